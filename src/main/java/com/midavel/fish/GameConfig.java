@@ -1,0 +1,29 @@
+package com.midavel.fish;
+
+/**
+ * The mutable fields are overwritten by GameScene.resetGame for the chosen difficulty. Speeds are
+ * negative.
+ */
+public final class GameConfig {
+	public static final float WAVE_DURATION = 10F;
+	public static final float BLUE_BONUS_DURATION = 10F;
+	public static final float YELLOW_BONUS_DURATION = 10F;
+	
+	public static boolean easyMode;
+	static float elapsed;
+
+    public static float speed;
+    static float minSpeed;
+    static float acceleration;
+	public static float maxDepth;
+	public static float maxDistance;
+	public static float spawnGapStart;
+    static float spawnGapEnd;
+    static float spawnGapStep;
+    public static float laneA;
+    public static float laneB;
+	public static float laneC;
+	public static float scrollRate;
+	public static int difficultyTier;
+	public static int tierSize;
+}

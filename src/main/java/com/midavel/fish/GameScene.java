@@ -1,0 +1,528 @@
+package com.midavel.fish;
+
+import android.content.SharedPreferences;
+
+import com.midavel.ag.d.a.b_2;
+import com.midavel.fish.actors.BadFish;
+import com.midavel.fish.actors.BomberBuddy;
+import com.midavel.fish.actors.FoodFish;
+import com.midavel.fish.actors.FrontBackground;
+import com.midavel.fish.actors.GameOverScreen;
+import com.midavel.fish.actors.HudStars;
+import com.midavel.fish.actors.Hero;
+import com.midavel.fish.actors.MineFish;
+import com.midavel.fish.actors.ScoreLabel;
+import com.midavel.fish.actors.ScrollingBackground;
+import com.midavel.fish.actors.StarFish;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.List;
+
+public class GameScene extends BaseScreen {
+	public static final float WHITE_BITS = new com.midavel.ag.graphics.b(1f, 1f, 1f, 1f).b();
+	public static final float CLEAR_BITS = new com.midavel.ag.graphics.b(1f, 1f, 1f, 0f).b();
+	Runnable instructionToast = new InstructionToast(this);
+	Runnable blueToast = new BlueToast(this);
+	Runnable yellowToast = new YellowToast(this);
+	int[] levelData;
+	float distance;
+	float lastDistance;
+	int levelIndex;
+	int state;
+	ScoreLabel bestScoreText;
+	HudStars highscoreText;
+	public static final int STATE_LOADING = 1;
+	float bonusTimer;
+	public static final int STATE_PLAYING = 2;
+	public static final int STATE_GAMEOVER = 3;
+	float pendingScore;
+	BomberBuddy mFish;
+	ScrollingBackground background;
+	FrontBackground hud;
+	public Hero mHero;
+
+	public com.midavel.ag.utils.h mSmallFishPool;
+	public com.midavel.ag.utils.h mMidFishPool;
+	public com.midavel.ag.utils.h mBigFishPool;
+	public com.midavel.ag.utils.h mLargeFishPool;
+	public com.midavel.ag.utils.h bubblePool;
+
+	com.midavel.ag.d.a.d mShowGroup;
+	public com.midavel.ag.d.a.d obstacleGroup;
+	com.midavel.ag.d.a.d mLevelActorGroup;
+	StarFish starGroup;
+	public GameOverScreen mFisherman;
+	com.midavel.ag.d.a.b.c mReady;
+	com.midavel.ag.math.h mEventPos = new com.midavel.ag.math.h();
+	com.midavel.ag.d.a.g mRootStage;
+	boolean isTesting;
+	OutputStream os;
+	
+	public GameScene(Game game) {
+		super(game);
+		if(!isTesting){
+			// levels.txt holds triples: time gap, fish type, y position
+			String data = com.midavel.ag.l.e.a("assets/data/levels.txt")
+					.f().trim();
+			// Splits on a single newline or a single space, so every number must be separated by
+			// exactly one of them. Two separators in a row give an empty token, and parseInt
+			// throws on it. A trailing \r is removed by trim.
+			String[] split = data.split("\n| ");
+			// The value count must be a multiple of three, or the scripted spawner reads past the
+			// end.
+			levelData = new int[split.length];
+			for(int i = 0; i < levelData.length; i++){
+				levelData[i] = Integer.parseInt(split[i].trim());
+			}
+		}
+		mRootStage = new com.midavel.ag.d.a.g(game.width, game.height);
+		background = new ScrollingBackground(game);
+		hud = new FrontBackground(game);
+		
+		mHero = new Hero(game);
+		mHero.d = 150f;
+		mHero.e = game.height * 0.5f;
+		mSmallFishPool = new SmallFishPool(this, game);
+		mMidFishPool = new MediumFishPool(this, game);
+		mBigFishPool = new BigFishPool(this, game);
+		mLargeFishPool = new HugeFishPool(this, game);
+		bubblePool = new BubblePool(this, game);
+		mShowGroup = new com.midavel.ag.d.a.d();
+		obstacleGroup = new com.midavel.ag.d.a.d();
+		mLevelActorGroup = new com.midavel.ag.d.a.d();
+
+		mFish = new BomberBuddy(game);
+		starGroup = new StarFish(game);
+
+		bestScoreText = new ScoreLabel();
+		bestScoreText.d = 10f;
+		bestScoreText.m.a();
+		highscoreText = new HudStars();
+		highscoreText.d = 170f;
+
+		mFisherman = new GameOverScreen(game);
+		mReady = new com.midavel.ag.d.a.b.c("ready.image", Assets.ready);
+		// Centres the prompt between the hero and the right edge. For example, hero at 150, width
+		// 800 and image width 100 give (150 + 800 - 100) / 2 = 425.
+		mReady.d = (mHero.d + game.width - mReady.f) * 0.5f;
+
+		mRootStage.a(background);
+		mRootStage.a(mShowGroup);
+		mRootStage.a(obstacleGroup);
+
+		mRootStage.a(mLevelActorGroup);
+
+		mRootStage.a(mHero);
+		mRootStage.a(hud);
+
+		mRootStage.a(bestScoreText);
+		mRootStage.a(highscoreText);
+		
+	}
+
+	/**
+	 * Endless spawning starts once the best score is over 100, or once the scripted triples are
+	 * used up and levelIndex equals levelData.length.
+	 */
+	private boolean isEndlessMode() {
+		return bestScore > 100 || levelIndex == levelData.length;
+	}
+
+	@Override
+	public final void c() {
+		super.c();
+		resetGame();
+	}
+
+	@Override
+	public final void e() {
+		// Actors are stopped before super.e() switches to another screen.
+		clearActors();
+		super.e();
+	}
+
+	@Override
+	public final void d() {
+		mRootStage.b();
+	}
+
+	@Override
+	public final void b(float delta) {
+		// Per-frame update. Speeds are negative and grow more negative, so Math.max holds speed at
+		// minSpeed and spawnGapStart at spawnGapEnd.
+		if (state == STATE_PLAYING) {
+
+			distance += delta;
+			GameConfig.elapsed += delta;
+			GameConfig.speed = Math.max(GameConfig.speed + GameConfig.acceleration
+					* delta, GameConfig.minSpeed);
+			GameConfig.spawnGapStart = Math.max(GameConfig.spawnGapStart
+					+ GameConfig.spawnGapStep * delta, GameConfig.spawnGapEnd);
+			
+			pendingScore += GameConfig.scrollRate * delta;
+			int addscore = com.midavel.ag.math.b.e(pendingScore);
+			addScore(addscore);
+			// Only the whole amount handed to addScore is subtracted, so fractions of a point
+			// carry over to later frames.
+			pendingScore -= addscore;
+			
+		}
+
+		if (bonusTimer > 0) {
+			bonusTimer -= delta;
+			// Checked only while the timer is still positive, so endPowerup runs once, on the
+			// frame the timer runs out.
+			if (bonusTimer <= 0) {
+				mHero.endPowerup();
+			}
+		}
+
+		if (state != STATE_LOADING) {
+
+			// Food fish stop spawning only while a bonus runs for fishType 1.
+			if (bonusTimer <= 0 || mHero.fishType != 1) {
+				List cinems = obstacleGroup.d();
+				int obstsize = cinems.size();
+				// At most 16 food fish. Spacing is measured against the newest one, which is last
+				// in the list.
+				if (obstsize <= 15 && (obstsize == 0
+						|| ((b_2) cinems.get(obstsize - 1)).d < game.width - 150)) {
+					FoodFish mFish = (FoodFish) mSmallFishPool.c();
+					mFish.reset();
+					obstacleGroup.a(mFish);
+				}
+				if (isEndlessMode()) {
+					List aliveActors = mLevelActorGroup.d();
+					int size = aliveActors.size();
+					// At most 8 enemies. The gap to the newest one shrinks as spawnGapStart
+					// shrinks over time.
+					if (size <= 7
+							&& (size == 0 || ((b_2) aliveActors.get(size - 1)).d < game.width
+									- GameConfig.spawnGapStart)) {
+						BadFish mFish;
+						int type = com.midavel.ag.math.b.a(0,100);
+						// Thresholds 20 and 60 split the roll into three bands. The type numbers 1
+						// to 3 are the same codes the level file uses.
+						if (type < 20){
+							type = 1;
+							mFish = (BadFish) mMidFishPool.c();
+						} else if (type < 60){
+							type = 2;
+							mFish = (BadFish) mBigFishPool.c();
+						} else {
+							type = 3;
+							mFish = (BadFish) mLargeFishPool.c();
+						}
+						mFish.reset();
+						mLevelActorGroup.a(mFish);
+						if(isTesting){
+							// records the spawned fish in the levels.txt format
+							try {
+								String line = String.format("%.0f %d %.0f\n", 
+										distance - lastDistance, type, mFish.e);
+								lastDistance = distance;
+								os.write(line.getBytes());
+							} catch (IOException e) {
+								e.printStackTrace(System.err);
+							}
+						}
+					}
+				} else if(distance > lastDistance + levelData[levelIndex]){
+					BadFish actor;
+					lastDistance = distance;
+					switch (levelData[levelIndex + 1]) {
+					case 1:
+						actor = (BadFish) mMidFishPool.c();
+						break;
+					case 2:
+						actor = (BadFish) mBigFishPool.c();
+						break;
+					case 3:
+						actor = (BadFish) mLargeFishPool.c();
+						break;
+					default:
+						actor = null;
+						break;
+					}
+					actor.reset();
+					actor.e = levelData[levelIndex + 2];
+					// Moves to the next triple. Reaching the end switches to endless mode, so the
+					// index never goes past the data.
+					levelIndex += 3;
+					mLevelActorGroup.a(actor);
+				}
+			}
+
+			// Bombs come only in endless mode. Neither bombs nor stars spawn while any bonus is
+			// running.
+			if(bonusTimer <= 0){
+				if (isEndlessMode()){
+					mFish.tryDropBomb();
+				}
+				starGroup.trySpawn();	
+			}
+			
+		}
+
+		// keep the camera inside the background's vertical bounds
+		float bgy = ScrollingBackground.sceneBottom;
+		float gameHeight = game.height;
+		float bgT = ScrollingBackground.sceneTop;
+		// Clamps the camera so the view stays inside the background. For example, bottom 0, top
+		// 2000 and height 480 allow 240 to 1760.
+		float camTargetY = Math.max(bgy + gameHeight * 0.5f, mHero.e);
+		camTargetY = Math.min(bgT - gameHeight * 0.5f, camTargetY);
+		mRootStage.c().a.b = camTargetY;
+		bestScoreText.e = game.height * 0.5f + camTargetY - 50;
+		highscoreText.e = bestScoreText.e + 7;
+		// endGame places the game-over screen with this same formula.
+		mFisherman.e = camTargetY - gameHeight * 0.5f;
+		mRootStage.a(delta);
+
+		List mis = mShowGroup.d();
+		int misl = mis.size();
+		// Mines are created with new rather than taken from a pool. A new one is added when none
+		// exist or the newest is past width - 250.
+		if(misl == 0 || ((b_2) mis.get(misl - 1)).d < game.width - 250){
+			MineFish mis2 = new MineFish(game);
+			mis2.reset();
+			mShowGroup.a(mis2);
+		}
+	}
+
+	public final void showIntro() {
+		SoundManager.play(SoundManager.musicBomber);
+		mRootStage.a(mFish);
+	}
+
+	public final void showBonusPrompt() {
+		mRootStage.a(starGroup);
+	}
+
+
+
+	public final void syncStatusBar() {
+		highscoreText.count = mHero.starCount;
+	}
+
+	public final void resetGame() {
+		GameConfig.elapsed = 0;
+		if(GameConfig.easyMode) {
+			GameConfig.speed = -250;
+			GameConfig.minSpeed = -350;
+			// The speed reaches minSpeed after 120 seconds. Easy: (-350 - -250) / 120 is about
+			// -0.83 per second.
+			GameConfig.acceleration = (GameConfig.minSpeed - GameConfig.speed) / 120.0f;
+			GameConfig.maxDepth = 31000;
+			GameConfig.maxDistance = 9000;
+			GameConfig.spawnGapStart = 800;
+			GameConfig.spawnGapEnd = 400;
+			// The spawn gap shrinks to spawnGapEnd over 120 seconds. Easy: (400 - 800) / 120 is
+			// about -3.3 per second.
+			GameConfig.spawnGapStep = (GameConfig.spawnGapEnd - GameConfig.spawnGapStart) / 120.0f;
+			GameConfig.laneA = -100;
+			GameConfig.laneB = -150;
+			GameConfig.laneC = -200;
+			GameConfig.scrollRate = 3f;
+			GameConfig.difficultyTier = 2;
+			GameConfig.tierSize = 12;
+		} else {
+			GameConfig.speed = -350;
+			GameConfig.minSpeed = -450;
+			GameConfig.acceleration = (GameConfig.minSpeed - GameConfig.speed) / 120.0f;
+			GameConfig.maxDepth = 16000;
+			GameConfig.maxDistance = 15000;
+			GameConfig.spawnGapStart = 500;
+			GameConfig.spawnGapEnd = 350;
+			GameConfig.spawnGapStep = (GameConfig.spawnGapEnd - GameConfig.spawnGapStart) / 120.0f;
+			GameConfig.laneA = -120;
+			GameConfig.laneB = -180;
+			GameConfig.laneC = -220;
+			GameConfig.scrollRate = 4f;
+			GameConfig.difficultyTier = 4;
+			GameConfig.tierSize = 20;
+		}
+
+		mShowGroup.b();
+		obstacleGroup.b();
+		mLevelActorGroup.b();
+		starGroup.b();
+		bestScoreText.b();
+
+		mShowGroup.m.i = 1;
+		obstacleGroup.m.i = 1;
+		mLevelActorGroup.m.i = 1;
+		starGroup.m.i = 1;
+		bestScoreText.m.i = 1;
+
+		// The checks keep the game-over screen and the ready prompt from being removed while
+		// absent or added twice.
+		if (mRootStage.a().contains(mFisherman)) {
+			mFisherman.a();
+		}
+		mHero.reset();
+		background.startScrolling();
+		bestScoreText.reset();
+		clearActors();
+		if (!mRootStage.a().contains(mReady)) {
+			mRootStage.a(mReady);
+		}
+		// Play starts on the first touch, see a().
+		state = STATE_LOADING;
+		bonusTimer = 0;
+		pendingScore = 0;
+
+	}
+
+	private void clearActors() {
+		List actors = mLevelActorGroup.d();
+		// Iterates backwards so indices stay valid if stop() takes the actor out of its group.
+		for (int i = actors.size() - 1; i >= 0; i--){
+			BadFish obs = (BadFish) actors.get(i);
+			obs.stop();
+		}
+		actors = obstacleGroup.d();
+		for (int i = actors.size() - 1; i >= 0; i--) {
+			FoodFish obs = (FoodFish) actors.get(i);
+			obs.stop();
+		}
+		mFish.stop();
+		starGroup.stop();
+	}
+
+	public final void spawnWave() {
+		// All bonuses share bonusTimer, so only one can run at a time and a new one is ignored
+		// until it ends.
+		if (!(bonusTimer > 0)) {
+			bonusTimer = GameConfig.WAVE_DURATION;
+			int sameType = com.midavel.ag.math.b.a(0, FoodFish.foodCount);
+			// 24 columns by 2 rows makes 48 food fish of one frame, 50 apart in each direction,
+			// starting 100 past the right edge.
+			for (int i = 0; i < 24; i++) {
+				for (int j = 0; j < 2; j++) {
+					FoodFish mFish = (FoodFish) mSmallFishPool.c();
+					mFish.reset();
+					mFish.setFrame(sameType);
+					mFish.d = game.width + 100 + 50 * i - mFish.f * 0.5f;
+					mFish.e = 275 + 140 * com.midavel.ag.math.b
+							.a(mFish.d / 60) - 50 * j - mFish.g_2 * 0.5f;
+					obstacleGroup.a(mFish);
+				}
+			}
+		}
+	}
+
+	public final void startBlueBonus() {
+		if (!(bonusTimer > 0)) {
+			bonusTimer = GameConfig.BLUE_BONUS_DURATION;
+		}
+	}
+
+	public final void startYellowBonus() {
+		if (!(bonusTimer > 0)) {
+			bonusTimer = GameConfig.YELLOW_BONUS_DURATION;
+		}
+	}
+
+	public final void addScore(int value) {
+		bestScoreText.add(value);
+		totalScore += value;
+		int score = bestScoreText.score;
+		// bestScore is updated and saved only when the native compute returns true.
+		if (compute(bestScore, score)) {
+			bestScore = score;
+			game.prefs.a("KEY_BEST_SCORE", bestScore);
+		}
+		// Each toast shows at most once until BaseScreen resets the promo flags. Toasts are posted
+		// to the UI thread.
+		if (promoEnabled && bestScore >= 600) {
+			promoEnabled = false;
+			activity.runOnUiThread(blueToast);
+		}
+		if (promoPending && totalScore >= 10000) {
+			promoPending = false;
+			activity.runOnUiThread(yellowToast);
+		}
+	}
+
+	private native boolean compute(float best, float score);
+
+	private boolean isBelow(float e, float f) {
+		return e < f;
+	}
+
+	@Override
+	public final boolean a(float eventX, float eventY, int pointer, int button) {
+		// The first touch starts the round and rewinds the level script to its first triple.
+		if (state == STATE_LOADING) {
+			state = STATE_PLAYING;
+			mRootStage.b(mReady);
+			mFish.resetTimer();
+			if(isTesting){
+				os = com.midavel.ag.l.e.d(activity.getFilesDir().getAbsolutePath() + "/levels.txt").g();
+			}
+			distance = 0;
+			lastDistance = 0;
+			levelIndex = 0;
+		}
+		a(eventX, eventY, this, mEventPos);
+		return mRootStage.a((int) mEventPos.a, (int) mEventPos.b, pointer, button);
+	}
+
+	@Override
+	public final boolean b(float eventX, float eventY, int pointer, int button) {
+		a(eventX, eventY, this, mEventPos);
+		return mRootStage.b((int) mEventPos.a, (int) mEventPos.b, pointer, button);
+	}
+
+	public final boolean isGameOver() {
+		return state == STATE_GAMEOVER;
+	}
+
+	public final void endGame() {
+		// Shows the instruction toast to players whose best score is still under 30.
+		if(bestScore < 30){
+			activity.runOnUiThread(instructionToast);
+		}
+		if(isTesting){
+			try {
+				os.close();
+			} catch (IOException e) {
+				e.printStackTrace(System.err);
+			}
+		}
+		state = STATE_GAMEOVER;
+		game.prefs.a("KEY_TOTAL_SCORE", totalScore);
+		mRootStage.b(mReady);
+		background.stopScrolling();
+		mShowGroup.a(com.midavel.ag.d.a.a.d.c(0.2f));
+		obstacleGroup.a(com.midavel.ag.d.a.a.d.c(0.2f));
+		mLevelActorGroup.a(com.midavel.ag.d.a.a.d.c(0.2f));
+		starGroup.a(com.midavel.ag.d.a.a.d.c(0.2f));
+		bestScoreText.a(com.midavel.ag.d.a.a.d.c(0.0f));
+
+		if (!mRootStage.a().contains(mFisherman)) {
+			mRootStage.a(mFisherman);
+		}
+		mFisherman.m.i = 0;
+		mFisherman.e = mRootStage.c().a.b - game.height * 0.5f;
+
+		mFisherman.showScore(bestScoreText.score, bestScore);
+
+		mFisherman.a(com.midavel.ag.d.a.a.b.d());
+		SharedPreferences preference = activity
+				.getSharedPreferences("apprater", 0);
+		// Counts plays in the "apprater" preferences unless key_neverShow is set. commit writes
+		// synchronously.
+		if (!preference.getBoolean("key_neverShow", false)) {
+			SharedPreferences.Editor edit = preference.edit();
+			edit.putLong("key_playCount", preference.getLong("key_playCount", 0L) + 1L);
+			edit.commit();
+		}
+		if (bestScoreText.score > 170){
+			activity.onHighScore();
+		}
+
+	}
+}

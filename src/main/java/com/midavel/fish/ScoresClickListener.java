@@ -1,0 +1,16 @@
+package com.midavel.fish;
+
+final class ScoresClickListener implements com.midavel.ag.d.a.b.b {
+    final MenuScreen2 menu;
+
+    ScoresClickListener(MenuScreen2 screen) {
+        menu = screen;
+    }
+
+    @Override
+    public void a() {
+        // The click sound plays first, and stays silent while the sound button is off.
+        SoundManager.playSound(SoundManager.buttonSound);
+        menu.activity.showScores();
+    }
+}

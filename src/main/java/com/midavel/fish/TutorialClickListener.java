@@ -1,0 +1,20 @@
+package com.midavel.fish;
+
+final class TutorialClickListener implements com.midavel.ag.d.a.b.b {
+    final MenuScreen2 menu;
+    final Game game;
+
+    TutorialClickListener(MenuScreen2 screen, Game x) {
+        menu = screen;
+        game = x;
+    }
+
+    @Override
+    public void a() {
+        SoundManager.playSound(SoundManager.buttonSound);
+        // The page view is tracked here, not in TutorialScreen.c(), so only entries through this
+        // button are counted.
+        menu.tracker.trackPageView("/tutorial");
+        game.setScreen(game.tutorialScreen);
+    }
+}
