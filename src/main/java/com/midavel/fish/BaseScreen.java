@@ -41,12 +41,12 @@ public abstract class BaseScreen extends com.midavel.ag.v {
     public void e() {
         // Routing: from the main screen calls game.j(), from the game goes to the menu, and from
         // anything else goes to the main screen.
-        if (game.i() == game.mainScreen) {
+        if (game.i() == game.menuScreen) {
             game.j();
-        } else if (game.i() == game.gameScene) {
-            game.a(game.menuScreen);
+        } else if (game.i() == game.gameScreen) {
+            game.setScreen(game.menuScreen);
         } else {
-            game.d.a(game.mainScreen);
+            game.setScreen(game.menuScreen);
         }
     }
 }

@@ -266,7 +266,7 @@ public class GameScene extends BaseScreen {
 		}
 
 		// keep the camera inside the background's vertical bounds
-		float bgy = ScrollingBackground.sceneBottom;
+		float bgy = ScrollingBackground.baseY;
 		float gameHeight = game.height;
 		float bgT = ScrollingBackground.sceneTop;
 		// Clamps the camera so the view stays inside the background. For example, bottom 0, top
@@ -292,7 +292,7 @@ public class GameScene extends BaseScreen {
 	}
 
 	public final void showIntro() {
-		SoundManager.play(SoundManager.musicBomber);
+		SoundManager.playMusic(SoundManager.musicBomber);
 		mRootStage.a(mFish);
 	}
 
@@ -303,7 +303,7 @@ public class GameScene extends BaseScreen {
 
 
 	public final void syncStatusBar() {
-		highscoreText.count = mHero.starCount;
+		highscoreText.starCount = mHero.starCount;
 	}
 
 	public final void resetGame() {
@@ -426,11 +426,11 @@ public class GameScene extends BaseScreen {
 	}
 
 	public final void addScore(int value) {
-		bestScoreText.add(value);
+		bestScoreText.addScore(value);
 		totalScore += value;
 		int score = bestScoreText.score;
-		// bestScore is updated and saved only when the native compute returns true.
-		if (compute(bestScore, score)) {
+		// bestScore is updated and saved only when isBelow finds it below the score.
+		if (isBelow(bestScore, score)) {
 			bestScore = score;
 			game.prefs.a("KEY_BEST_SCORE", bestScore);
 		}
@@ -466,13 +466,13 @@ public class GameScene extends BaseScreen {
 			lastDistance = 0;
 			levelIndex = 0;
 		}
-		a(eventX, eventY, this, mEventPos);
+		unproject(eventX, eventY, this, mEventPos);
 		return mRootStage.a((int) mEventPos.a, (int) mEventPos.b, pointer, button);
 	}
 
 	@Override
 	public final boolean b(float eventX, float eventY, int pointer, int button) {
-		a(eventX, eventY, this, mEventPos);
+		unproject(eventX, eventY, this, mEventPos);
 		return mRootStage.b((int) mEventPos.a, (int) mEventPos.b, pointer, button);
 	}
 

@@ -10,7 +10,7 @@ final class InstallClickListener implements com.midavel.ag.d.a.b.b {
 
     @Override
     public final void a() {
-        screen.tracker.a("go_install");
+        screen.tracker.trackPageView("go_install");
         // %% produces a literal %, so the referrer value arrives URL-encoded, with %3D for = and
         // %26 for &.
         String install_url = String.format("http://market.android.com/details?id=%s&referrer=utm_source%%3D%s%%26utm_medium%%3D%s%%26utm_campaign%%3D%s",

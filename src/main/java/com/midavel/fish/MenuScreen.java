@@ -126,13 +126,13 @@ public final class MenuScreen extends BaseScreen {
 
     @Override
     public final boolean a(float eventX, float eventY, int pointer, int button) {
-        a(eventX, eventY, this, mEventPos);
+        unproject(eventX, eventY, this, mEventPos);
         return mRootStage.a((int) mEventPos.a, (int) mEventPos.b, pointer, button);
     }
 
     @Override
     public final boolean b(float eventX, float eventY, int pointer, int button) {
-        a(eventX, eventY, this, mEventPos);
+        unproject(eventX, eventY, this, mEventPos);
         return mRootStage.b((int) mEventPos.a, (int) mEventPos.b, pointer, button);
     }
 }

@@ -12,32 +12,32 @@ final class PlayClickListener implements com.midavel.ag.d.a.b.b {
 
     @Override
     public final void a() {
-        SoundManager.play(SoundManager.buttonSound);
-        GameScene gs = screen.game.gameScene;
+        SoundManager.playSound(SoundManager.buttonSound);
+        GameScene gs = screen.game.gameScreen;
         Hero fish = gs.mHero;
         // easyMode must be set before the switch below, because showing GameScene calls resetGame,
         // which reads it.
         GameConfig.easyMode = screen.easyButton.isSelected();
-        screen.tracker.a("/game");
+        screen.tracker.trackPageView("/game");
         if (GameConfig.easyMode){
-            screen.tracker.a("/easy");
+            screen.tracker.trackPageView("/easy");
         } else {
-            screen.tracker.a("/hard");
+            screen.tracker.trackPageView("/hard");
         }
 
         // If no colour is selected, the hero keeps its previous fish type.
         if (screen.redButton.isSelected()) {
             fish.setFishType(1);
-            screen.tracker.a("/red");
+            screen.tracker.trackPageView("/red");
         } else if (screen.blueButton.isSelected()) {
             fish.setFishType(2);
-            screen.tracker.a("/blue");
+            screen.tracker.trackPageView("/blue");
         } else if (screen.yellowButton.isSelected()) {
             fish.setFishType(3);
-            screen.tracker.a("/yellow");
+            screen.tracker.trackPageView("/yellow");
         }
 
-        screen.game.a(screen.game.gameScene);
+        screen.game.setScreen(screen.game.gameScreen);
     }
 
 }

@@ -43,7 +43,7 @@ public final class SoundButton extends b_2 {
             // Toggles on touch-down. The choice is stored under KEY_SOUND and the game music
             // follows at once.
             soundOn = !soundOn;
-            game.preferences.a("KEY_SOUND", soundOn);
+            game.prefs.a("KEY_SOUND", soundOn);
             if (soundOn) SoundManager.playMusic(SoundManager.musicGame);
             else SoundManager.stopMusic(SoundManager.musicGame);
         }

@@ -9,12 +9,12 @@ import com.midavel.fish.SoundManager;
 /**
  * Fire enemy. Its attack plays the fire sound first, then runs the inherited attack.
  */
-public final class BadFireFish extends AlertBuddy {
+public final class BadFireFish extends BadFish {
     h pool;
 
     public BadFireFish(Game game) {
         super(game);
-        pool = game.gameScreen.badFirePool;
+        pool = game.gameScreen.mLargeFishPool;
         animation = new FrameAnimation(0.1f, Assets.bad_fire);
         idleSprite = Assets.bad_fire_eaten;
         width = 25;

@@ -11,7 +11,7 @@ import com.midavel.fish.Game;
  * Pin enemy. Instead of the inherited attack, it pins the hero and draws the hero's pin animation
  * in two halves, with its own head drawn between them.
  */
-public final class BadPinFish extends AlertBuddy {
+public final class BadPinFish extends BadFish {
     h pool;
     p frame;
     float leftEdge,
@@ -26,7 +26,7 @@ public final class BadPinFish extends AlertBuddy {
 
     public BadPinFish(Game game) {
         super(game);
-        pool = game.gameScreen.badPinPool;
+        pool = game.gameScreen.mMidFishPool;
         animation = new FrameAnimation(0.15f, Assets.bad_pin);
         idleSprite = Assets.bad_pin_eaten;
         width = 0;
@@ -87,7 +87,7 @@ public final class BadPinFish extends AlertBuddy {
 
     @Override
     protected void startAttack() {
-        Hero hero = game.gameScreen.hero;
+        Hero hero = game.gameScreen.mHero;
         // State 1 makes Hero skip its own drawing and updates, leaving both to this actor.
         animation2 = hero.diePinAnim;
         hero.setState(1);

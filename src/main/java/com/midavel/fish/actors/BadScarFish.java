@@ -9,12 +9,12 @@ import com.midavel.fish.SoundManager;
 /**
  * Scar enemy. Its attack plays the scar sound first, then runs the inherited attack.
  */
-public final class BadScarFish extends AlertBuddy {
+public final class BadScarFish extends BadFish {
     h pool;
 
     public BadScarFish(Game game) {
         super(game);
-        pool = game.gameScreen.badScarPool;
+        pool = game.gameScreen.mBigFishPool;
         animation = new FrameAnimation(0.1f, Assets.bad_scar);
         idleSprite = Assets.bad_scar_eaten;
         width = 22;

@@ -32,7 +32,7 @@ public final class BomberBuddy extends Buddy {
     public void reset() {
         super.reset();
 
-        // Must follow super.reset(), which sets buddySpeed.
+        // Must follow super.reset(), which sets speedX from laneC.
         speedX = GameConfig.speed;
 
         currentFrame = Assets.bomber;
@@ -49,7 +49,7 @@ public final class BomberBuddy extends Buddy {
     protected void a(com.midavel.ag.graphics.g2d.m batch, float parentAlpha) {
         batch.a(m.f, m.g, m.h, m.i * parentAlpha);
         if (currentFrame != null) {
-            // Drawn centred on d and e, unlike AlertBuddy.
+            // Drawn centred on d and e, unlike BadFish.
             batch.a(currentFrame,
                     d - currentFrame.e * 0.5f,
                     e - currentFrame.f * 0.5f,
@@ -76,13 +76,13 @@ public final class BomberBuddy extends Buddy {
         float volume = Math.max(0, Math.min(1, viewLeft / game.width));
         SoundManager.musicBomber.a(volume);
 
-        if (!engaged && !collidesWithPlayer(game.gameScreen.hero))
+        if (!engaged && !collidesWithPlayer(game.gameScreen.mHero))
             return;
 
         if (!engaged) {
             elapsed = 0;
             engaged = true;
-            game.gameScreen.hero.setState(3);
+            game.gameScreen.mHero.setState(3);
         }
 
         currentFrame = animation.getKeyFrame(elapsed, false);
@@ -100,10 +100,10 @@ public final class BomberBuddy extends Buddy {
         // Compared with a millisecond difference, so GameConfig.maxDepth is taken as milliseconds.
         float generate_interval = GameConfig.maxDepth;
         if (!active && currentTime - lastBombTime > generate_interval
-                && !game.gameScreen.isPaused()) {
+                && !game.gameScreen.isGameOver()) {
             lastBombTime = currentTime;
             reset();
-            game.gameScreen.onBomberSpawn();
+            game.gameScreen.showIntro();
         }
     }
 

@@ -16,7 +16,7 @@ public final class FoodFish extends Buddy {
 
     public FoodFish(Game game) {
         super(game);
-        pool = game.gameScreen.foodPool;
+        pool = game.gameScreen.mSmallFishPool;
         animation = new FrameAnimation(0.2f, Assets.food);
         // Food frames come in pairs (index*2, index*2+1). With 8 frames, foodCount is 3, the
         // highest pair index.
@@ -30,7 +30,7 @@ public final class FoodFish extends Buddy {
         m.i = 1;
         l_2 = 0;
         eaten = false;
-        speedX = GameConfig.MOVE_SPEED_B;
+        speedX = GameConfig.laneB;
         d = game.width + 100;
         e = com.midavel.ag.math.b.a(70f, ScrollingBackground.sceneTop - 150f);
         setFrame(com.midavel.ag.math.b.a(0, foodCount));
@@ -70,7 +70,7 @@ public final class FoodFish extends Buddy {
         float heroY;
         float heroX;
 
-        Hero hero = game.gameScreen.hero;
+        Hero hero = game.gameScreen.mHero;
 
         // eaten by powered hero
         if (hero.powerup && hero.state == 0 && hero.fishType == 2

@@ -139,7 +139,7 @@ public final class Hero extends b_2 {
         powerup = false;
 
         starCount = 0;
-        game.gameScreen.updateHud();
+        game.gameScreen.syncStatusBar();
     }
 
     // draw
@@ -252,7 +252,7 @@ public final class Hero extends b_2 {
     }
 
     public void setState(int state) {
-        // notifyStateChanged runs on every call, including one that repeats the current state.
+        // endGame runs on every call, including one that repeats the current state.
         this.state = state;
 
         if (state == 2) {
@@ -267,7 +267,7 @@ public final class Hero extends b_2 {
             SoundManager.playSound(SoundManager.pinEatSound);
         }
 
-        game.gameScreen.notifyStateChanged();
+        game.gameScreen.endGame();
     }
 
     public void endPowerup() {

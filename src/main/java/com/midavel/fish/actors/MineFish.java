@@ -15,7 +15,7 @@ public final class MineFish extends Buddy {
         // e is set only here and reset leaves it alone, so every reused mine sits at the same
         // height.
         e = FrontBackground.frontY + Assets.cycle_front.h - 10;
-        pool = game.gameScreen.minePool;
+        pool = game.gameScreen.bubblePool;
         animation = new FrameAnimation(0.05f, Assets.explosion);
         width = -20;
         boxRight = 20;
@@ -26,7 +26,7 @@ public final class MineFish extends Buddy {
     @Override
     public void reset() {
         super.reset();
-        speedX = GameConfig.MOVE_SPEED_A;
+        speedX = GameConfig.laneA;
         currentFrame = Assets.mine;
         // Enters beyond game.width, shifted randomly by up to 100 either way.
         d = game.width + currentFrame.g + com.midavel.ag.math.b.a(-100, 100);
@@ -55,14 +55,14 @@ public final class MineFish extends Buddy {
             return;
         }
 
-        if (engaged || collidesWithPlayer(game.gameScreen.hero)) {
+        if (engaged || collidesWithPlayer(game.gameScreen.mHero)) {
 
             // First contact explodes the hero (state 3) once; later frames only play the
             // explosion.
             if (!engaged) {
                 elapsed = 0;
                 engaged = true;
-                game.gameScreen.hero.setState(3);
+                game.gameScreen.mHero.setState(3);
             }
 
             currentFrame = animation.getKeyFrame(elapsed, false);

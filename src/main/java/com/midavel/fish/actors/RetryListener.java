@@ -18,6 +18,6 @@ final class RetryListener implements b {
     public void a() {
         // Plays the button sound, then restarts the game through the game screen.
         SoundManager.playSound(SoundManager.buttonSound);
-        game.gameScreen.restartGame();
+        game.gameScreen.resetGame();
     }
 }

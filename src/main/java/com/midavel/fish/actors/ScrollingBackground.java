@@ -37,7 +37,7 @@ public final class ScrollingBackground extends b_2 {
         super.a(delta);
         // Offsets freeze while the game screen is paused. startScrolling and stopScrolling only
         // change scrollSpeed.
-        if (!game.gameScreen.isPaused()) {
+        if (!game.gameScreen.isGameOver()) {
             // Parallax: plant2 moves at 0.2 of scrollSpeed, plant1 and the weed at 0.5. Example:
             // speed 100 and delta 0.016 add 0.32 and 0.8.
             plant2Offset += scrollSpeed * delta * 0.2f;

@@ -26,7 +26,7 @@ public final class StarFish extends Buddy {
     @Override
     public void reset() {
         super.reset();
-        speedX = GameConfig.MOVE_SPEED_A;
+        speedX = GameConfig.laneA;
         currentFrame = (p) Assets.star.get(0);
         d = game.width + currentFrame.g;
         // Vertical range runs from 75 up to sceneTop minus the frame's h and 70.
@@ -54,12 +54,12 @@ public final class StarFish extends Buddy {
             return;
         }
 
-        if (engaged || collidesWithPlayer(game.gameScreen.hero)) {
+        if (engaged || collidesWithPlayer(game.gameScreen.mHero)) {
 
             if (!engaged) {
                 elapsed = 0;
                 engaged = true;
-                Hero hero = game.gameScreen.hero;
+                Hero hero = game.gameScreen.mHero;
 
                 hero.starCount++;
 
@@ -67,10 +67,10 @@ public final class StarFish extends Buddy {
                 // on fishType; any other type gets the powerup with no bonus.
                 if (hero.starCount < 3) {
                     SoundManager.playSound(SoundManager.starSound);
-                    hero.game.gameScreen.updateHud();
+                    hero.game.gameScreen.syncStatusBar();
                 } else {
                     hero.starCount = 0;
-                    hero.game.gameScreen.updateHud();
+                    hero.game.gameScreen.syncStatusBar();
                     SoundManager.playSound(SoundManager.upgradeSound);
                     hero.powerup = true;
                     switch (hero.fishType) {
@@ -78,7 +78,7 @@ public final class StarFish extends Buddy {
                             hero.game.gameScreen.startBlueBonus();
                             break;
                         case 1:
-                            hero.game.gameScreen.startRedBonus();
+                            hero.game.gameScreen.spawnWave();
                             break;
                         case 3:
                             hero.game.gameScreen.startYellowBonus();
@@ -99,10 +99,10 @@ public final class StarFish extends Buddy {
         float starInterval = GameConfig.maxDistance;
         // Spawns only while inactive, after the interval has passed, and when spawning is not
         // blocked.
-        if (!active && currentTime - lastSpawnTime > starInterval && !game.gameScreen.isSpawnBlocked()) {
+        if (!active && currentTime - lastSpawnTime > starInterval && !game.gameScreen.isGameOver()) {
             lastSpawnTime = currentTime;
             reset();
-            game.gameScreen.onStarSpawned();
+            game.gameScreen.showBonusPrompt();
         }
     }
 

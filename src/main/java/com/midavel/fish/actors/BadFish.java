@@ -6,13 +6,13 @@ import com.midavel.fish.SoundManager;
 
 /**
  * A buddy that hero power-ups can eat or pull in. speedX equal to GameConfig.laneA marks it as
- * eaten, so buddySpeed must differ from laneA.
+ * eaten, so laneC must differ from laneA.
  */
-public class AlertBuddy extends Buddy {
+public class BadFish extends Buddy {
     protected com.midavel.ag.graphics.g2d.p idleSprite;
     boolean alerted;
 
-    public AlertBuddy(Game x) {
+    public BadFish(Game x) {
         super(x);
     }
 
@@ -51,7 +51,7 @@ public class AlertBuddy extends Buddy {
         }
 
         // hero has an active power-up
-        Hero hero = game.gameScreen.hero;
+        Hero hero = game.gameScreen.mHero;
         if (hero.powerup && hero.state == 0) {
             // hero eats it on contact
             if (hero.fishType == 3) {
@@ -143,6 +143,6 @@ public class AlertBuddy extends Buddy {
      * state 0.
      */
     protected void startAttack() {
-        game.gameScreen.hero.setState(2);
+        game.gameScreen.mHero.setState(2);
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for the game engine's game base: it holds the current screen.
+package com.midavel.ag;
+
+public abstract class GameBase {
+    v screen;
+
+    /** Called once when the application starts the game. */
+    public abstract void create();
+
+    /** Makes the screen current and shows it. */
+    public void setScreen(v screen) {
+        this.screen = screen;
+        android.util.Log.i("Game", "screen " + screen.getClass().getSimpleName());
+        screen.c();
+    }
+
+    public v i() {
+        return screen;
+    }
+
+    /** Closes the app. */
+    public void j() {
+        l.a.finish();
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for the game engine's scene actor (com.midavel.ag.d.a.b_2): d, e its position in its
+// parent, f, g_2 its size, h, i its origin, j, k its scale, l_2 its rotation, m its colour, a_3 its
+// parent group.
+package com.midavel.ag.d.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class b_2 {
+    public final String name;
+    public float d, e, f, g_2, h, i, j = 1, k = 1, l_2;
+    public final com.midavel.ag.graphics.b m = new com.midavel.ag.graphics.b(1, 1, 1, 1);
+    public com.midavel.ag.d.a.d a_3;
+    final List<Action> actions = new ArrayList<>();
+
+    public b_2(String name) {
+        this.name = name;
+    }
+
+    /** Acts: runs its actions. */
+    protected void a(float delta) {
+        for (int n = actions.size() - 1; n >= 0; n--) {
+            if (actions.get(n).act(this, delta)) actions.remove(n);
+        }
+    }
+
+    protected abstract void a(com.midavel.ag.graphics.g2d.m batch, float parentAlpha);
+
+    /** Touch down, in its own coordinates; true takes the touch. */
+    protected abstract boolean a(float x, float y, int pointer);
+
+    /** Touch up. */
+    protected abstract boolean b(float x, float y, int pointer);
+
+    /** Touch dragged. */
+    protected abstract boolean c(float x, float y, int pointer);
+
+    /** Takes it off its parent. */
+    public void a() {
+        if (a_3 != null) a_3.children.remove(this);
+        a_3 = null;
+    }
+
+    public void a(boolean remove) {
+        a();
+    }
+
+    public void a(Action action) {
+        actions.add(action);
+    }
+
+    /** Clears its actions. */
+    public void b() {
+        actions.clear();
+    }
+}
