@@ -17,7 +17,7 @@ import android.view.View;
 
 public abstract class AndroidApplication extends Activity {
     static final long FRAME_MILLIS = 16;
-    GameBase game;
+    public GameBase game;
     public View view;
     final Handler handler = new Handler(Looper.getMainLooper());
     long lastFrame;

@@ -1,0 +1,115 @@
+package com.midavel.fish;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.midavel.ag.d.a.b_2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+/** Drives GameActivity as a player would: touches on its view, the back key, time passing. */
+public class GameDriver {
+    public final ActivityController<GameActivity> controller;
+    public final GameActivity activity;
+    public final Game game;
+
+    public GameDriver() {
+        ShadowLog.clear();
+        controller = Robolectric.buildActivity(GameActivity.class).setup();
+        activity = controller.get();
+        game = (Game) activity.game;
+        run(0.1f);
+    }
+
+    public void run(float seconds) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
+    /** Touches down at a point of the game space (800 x 480, y up). */
+    public void down(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+    }
+
+    public void up(float x, float y) {
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    public void tap(float x, float y) {
+        down(x, y);
+        up(x, y);
+        run(0.05f);
+    }
+
+    /** Taps the middle of an actor. */
+    public void tap(b_2 actor) {
+        float x = actor.d + actor.f * 0.5f, y = actor.e + actor.g_2 * 0.5f;
+        for (b_2 parent = actor.a_3; parent != null; parent = parent.a_3) {
+            x += parent.d;
+            y += parent.e;
+        }
+        tap(x, y);
+    }
+
+    /** From the main menu: Play, the difficulty and the colour (1 red, 2 blue, 3 yellow), Play, and the first touch. */
+    public GameScene startRound(boolean easy, int fishType) {
+        MenuScreen choose = game.playScreen;
+        tap(game.menuScreen.playButton);
+        tap(easy ? choose.easyButton : choose.hardButton);
+        tap(fishType == 1 ? choose.redButton : fishType == 2 ? choose.blueButton : choose.yellowButton);
+        tap(game.playScreen.playButton);
+        tap(400, 240);
+        return game.gameScreen;
+    }
+
+    /** Keeps the hero out of every enemy's way: far left, held up at the top. */
+    public void keepHeroSafe() {
+        game.gameScreen.mHero.d = -1000;
+        down(400, 240);
+    }
+
+    /** Puts the actor on the hero, so that they touch on the next frame. */
+    public void meetHero(b_2 actor) {
+        actor.d = game.gameScreen.mHero.d - 10;
+        actor.e = game.gameScreen.mHero.e - 30;
+    }
+
+    /** The group's child of that name. */
+    public static b_2 child(com.midavel.ag.d.a.d group, String name) {
+        for (Object actor : group.d()) if (name.equals(((b_2) actor).name)) return (b_2) actor;
+        throw new AssertionError("no " + name);
+    }
+
+    /** The main menu's actor of that name. */
+    public b_2 onMenu(String name) {
+        for (Object actor : game.menuScreen.stage.a()) if (name.equals(((b_2) actor).name)) return (b_2) actor;
+        throw new AssertionError("no " + name);
+    }
+
+    public void back() {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        run(0.05f);
+    }
+
+    private void touch(int action, float x, float y) {
+        View view = activity.view;
+        float px = x * view.getWidth() / 800f, py = (480 - y) * view.getHeight() / 480f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, px, py, 0));
+    }
+
+    /** What the tag logged, one message a line. */
+    public static String logged(String tag) {
+        StringBuilder text = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) text.append(item.msg).append('\n');
+        return text.toString();
+    }
+}
