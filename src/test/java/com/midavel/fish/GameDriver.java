@@ -82,6 +82,45 @@ public class GameDriver {
         actor.e = game.gameScreen.mHero.e - 30;
     }
 
+    /** Waits until no mine is near the hero's lane, then brings the hero, held at the top, and the actor together. */
+    public void meetAtTheTop(b_2 actor) {
+        GameScene scene = game.gameScreen;
+        for (boolean near = true; near; ) {
+            near = false;
+            for (Object mine : scene.mShowGroup.d()) near |= Math.abs(((b_2) mine).d - 150) < 80;
+            if (near) run(0.1f);
+        }
+        scene.mHero.d = 150;
+        meetHero(actor);
+        run(0.05f);
+        scene.mHero.d = -1000;
+    }
+
+    /** The round's score. */
+    public int score() {
+        return game.gameScreen.bestScoreText.score;
+    }
+
+    /** The enemies on the scene. */
+    public java.util.List enemies() {
+        return game.gameScreen.mLevelActorGroup.d();
+    }
+
+    /** Waits for a star and brings it to the hero as the third one, which powers the hero up. */
+    public void takeThirdStar() {
+        GameScene scene = game.gameScreen;
+        for (int wait = 0; scene.starGroup.a_3 == null && wait < 40; wait++) run(0.5f);
+        scene.mHero.starCount = 2;
+        meetAtTheTop(scene.starGroup);
+    }
+
+    /** Installs the app that unlocks the yellow and blue fish. */
+    public void installBugs() {
+        android.content.pm.PackageInfo bugs = new android.content.pm.PackageInfo();
+        bugs.packageName = "com.midavel.bugs";
+        org.robolectric.Shadows.shadowOf(activity.getPackageManager()).installPackage(bugs);
+    }
+
     /** The group's child of that name. */
     public static b_2 child(com.midavel.ag.d.a.d group, String name) {
         for (Object actor : group.d()) if (name.equals(((b_2) actor).name)) return (b_2) actor;

@@ -11,11 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 
 import com.midavel.fish.actors.BadFish;
 import com.midavel.fish.actors.FoodFish;
-import com.midavel.fish.actors.MineFish;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,9 +114,7 @@ public class JobsTest {
         assertTrue(shadowOf(driver.activity).getNextStartedActivity().getDataString()
                 .startsWith("http://market.android.com/details?id=com.midavel.bugs&referrer="));
 
-        PackageInfo bugs = new PackageInfo();
-        bugs.packageName = "com.midavel.bugs";
-        shadowOf(driver.activity.getPackageManager()).installPackage(bugs);
+        driver.installBugs();
         driver.controller.pause().resume();
         driver.tap(choose.blueButton);
         assertNotNull(choose.playButton.a_3);
@@ -181,6 +177,7 @@ public class JobsTest {
         driver.keepHeroSafe();
         driver.run(scene.levelData[0] + 0.1f);
         BadFish first = (BadFish) scene.mLevelActorGroup.d().get(0);
+        assertEquals(scene.levelData[2], first.e, 0f);
         assertEquals(new Class[] {null, com.midavel.fish.actors.BadPinFish.class,
                 com.midavel.fish.actors.BadScarFish.class, com.midavel.fish.actors.BadFireFish.class}
                 [scene.levelData[1]], first.getClass());
@@ -202,19 +199,6 @@ public class JobsTest {
         assertTrue(SoundManager.musicBomber.c());
     }
 
-    /** Waits until no mine is near the hero's lane, then brings the hero and the actor together. */
-    static void meetAtTheTop(GameDriver driver, GameScene scene, com.midavel.ag.d.a.b_2 actor) {
-        for (boolean near = true; near; ) {
-            near = false;
-            for (Object mine : scene.mShowGroup.d()) near |= Math.abs(((MineFish) mine).d - 150) < 80;
-            if (near) driver.run(0.1f);
-        }
-        scene.mHero.d = 150;
-        driver.meetHero(actor);
-        driver.run(0.05f);
-        scene.mHero.d = -1000;
-    }
-
     @Test
     public void everyThirdStarPowersTheHeroAndRedBringsAWave() {
         GameDriver driver = new GameDriver();
@@ -222,7 +206,7 @@ public class JobsTest {
         driver.keepHeroSafe();
         for (int star = 1; star <= 3; star++) {
             for (int wait = 0; scene.starGroup.a_3 == null && wait < 40; wait++) driver.run(0.5f);
-            meetAtTheTop(driver, scene, scene.starGroup);
+            driver.meetAtTheTop(scene.starGroup);
             assertEquals(star % 3, scene.highscoreText.starCount);
             driver.run(1f);
         }
