@@ -1,27 +1,23 @@
-// Stand-in for the game engine's button (com.midavel.ag.d.a.b.a): pressed by a touch down inside,
-// clicked by the touch up inside; q is its click listener.
+// Stand-in for the game engine's button (com.midavel.ag.d.a.b.a): an image that shows its down
+// region while pressed; pressed by a touch down inside, clicked by the touch up inside; q is its
+// click listener.
 package com.midavel.ag.d.a.b;
 
-import com.midavel.ag.d.a.b_2;
 import com.midavel.ag.graphics.g2d.r;
 
-public class a extends b_2 {
-    final r up, down;
+public class a extends c {
+    final r down;
     boolean pressed;
     public b q;
 
     public a(String name, r up, r down) {
-        super(name);
-        this.up = up;
+        super(name, up);
         this.down = down;
-        f = up.g();
-        g_2 = up.h();
     }
 
     @Override
-    protected void a(com.midavel.ag.graphics.g2d.m batch, float parentAlpha) {
-        batch.a(m.f, m.g, m.h, m.i * parentAlpha);
-        batch.a(pressed ? down : up, d, e, f, g_2);
+    r shown() {
+        return pressed ? down : region;
     }
 
     @Override
@@ -36,10 +32,5 @@ public class a extends b_2 {
         pressed = false;
         if (x >= 0 && y >= 0 && x < f && y < g_2 && q != null) q.a();
         return true;
-    }
-
-    @Override
-    protected boolean c(float x, float y, int pointer) {
-        return false;
     }
 }

@@ -17,7 +17,12 @@ public class c extends b_2 {
     @Override
     protected void a(com.midavel.ag.graphics.g2d.m batch, float parentAlpha) {
         batch.a(m.f, m.g, m.h, m.i * parentAlpha);
-        batch.a(region, d, e, f, g_2);
+        batch.a(shown(), d, e, f, g_2);
+    }
+
+    /** The region it shows now. */
+    r shown() {
+        return region;
     }
 
     @Override
