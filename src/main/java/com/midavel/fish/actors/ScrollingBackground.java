@@ -35,7 +35,7 @@ public final class ScrollingBackground extends b_2 {
     @Override
     protected void a(float delta) {
         super.a(delta);
-        // Offsets freeze while the game screen is paused. startScrolling and stopScrolling only
+        // Offsets freeze once the round is over. startScrolling and stopScrolling only
         // change scrollSpeed.
         if (!game.gameScreen.isGameOver()) {
             // Parallax: plant2 moves at 0.2 of scrollSpeed, plant1 and the weed at 0.5. Example:
