@@ -23,6 +23,7 @@ public abstract class AndroidApplication extends Activity {
     long lastFrame;
     boolean running, paused;
     final Runnable step = this::step;
+    final com.midavel.ag.graphics.g2d.m backgroundBatch = new com.midavel.ag.graphics.g2d.m();
 
     /** Sets the engine's globals, shows the game's view and creates the game. */
     protected void initialize(GameBase game) {
@@ -65,11 +66,11 @@ public abstract class AndroidApplication extends Activity {
         long now = SystemClock.uptimeMillis();
         l.b.delta = (now - lastFrame) / 1000f;
         lastFrame = now;
+        game.i().b(l.b.delta);
         v screen = game.i();
-        screen.b(l.b.delta);
         Frame.canvas.drawColor(Color.BLACK);
-        if (screen.background != null) new com.midavel.ag.graphics.g2d.m().a(screen.background, 0, 0, Frame.WIDTH, Frame.HEIGHT);
-        game.i().d();
+        if (screen.background != null) backgroundBatch.a(screen.background, 0, 0, Frame.WIDTH, Frame.HEIGHT);
+        screen.d();
         view.invalidate();
         if (running) handler.postDelayed(step, FRAME_MILLIS);
     }
