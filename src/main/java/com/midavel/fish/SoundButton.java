@@ -28,9 +28,9 @@ public final class SoundButton extends b_2 {
         com.midavel.ag.graphics.g2d.r icon = soundOn ? soundOnImage : soundOffImage;
         if (icon.d() != null) {
             b.a(m.f, m.g, m.h, m.i * parentAlpha);
-            // The plain draw is used only when j, k and l_2 are all 0; otherwise the transformed
-            // draw applies.
-            if (j == 0 && k == 0 && l_2 == 0) b.a(icon, d, e, f, g_2);
+            // The plain draw is used only at scale 1 (j, k) and rotation 0 (l_2); otherwise the
+            // transformed draw applies.
+            if (j == 1 && k == 1 && l_2 == 0) b.a(icon, d, e, f, g_2);
             else
                 b.a(icon, d, e, h, i, f, g_2, j, k, l_2);
         }

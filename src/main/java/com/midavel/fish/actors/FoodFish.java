@@ -100,8 +100,8 @@ public final class FoodFish extends Buddy {
 
         l_2 = 0;
 
-        // check collision
-        if (engaged || collidesWithPlayer(hero)) {
+        // check collision; a fish the blue power-up has already eaten is not scored again
+        if (engaged || !eaten && collidesWithPlayer(hero)) {
             // engaged keeps the fish locked to the mouth on later frames, even without a new
             // collision.
             if(!engaged) {
