@@ -15,15 +15,15 @@ public final class GameConfig {
     public static float speed;
     static float minSpeed;
     static float acceleration;
-	public static float maxDepth;
-	public static float maxDistance;
+	public static float bomberIntervalMillis;
+	public static float starIntervalMillis;
 	public static float spawnGapStart;
     static float spawnGapEnd;
     static float spawnGapStep;
-    public static float laneA;
-    public static float laneB;
-	public static float laneC;
-	public static float scrollRate;
-	public static int difficultyTier;
-	public static int tierSize;
+    public static float scrollSpeed;
+    public static float foodSpeed;
+	public static float enemySpeed;
+	public static float pointsPerSecond;
+	public static int foodPoints;
+	public static int enemyPoints;
 }

@@ -30,29 +30,29 @@ public class GameScene extends BaseScreen {
 	float lastDistance;
 	int levelIndex;
 	int state;
-	ScoreLabel bestScoreText;
-	HudStars highscoreText;
+	ScoreLabel scoreLabel;
+	HudStars hudStars;
 	public static final int STATE_LOADING = 1;
 	float bonusTimer;
 	public static final int STATE_PLAYING = 2;
 	public static final int STATE_GAMEOVER = 3;
 	float pendingScore;
-	BomberBuddy mFish;
+	BomberBuddy bomber;
 	ScrollingBackground background;
-	FrontBackground hud;
+	FrontBackground frontBackground;
 	public Hero mHero;
 
 	public com.midavel.ag.utils.h mSmallFishPool;
 	public com.midavel.ag.utils.h mMidFishPool;
 	public com.midavel.ag.utils.h mBigFishPool;
 	public com.midavel.ag.utils.h mLargeFishPool;
-	public com.midavel.ag.utils.h bubblePool;
+	public com.midavel.ag.utils.h minePool;
 
-	com.midavel.ag.d.a.d mShowGroup;
-	public com.midavel.ag.d.a.d obstacleGroup;
-	com.midavel.ag.d.a.d mLevelActorGroup;
-	StarFish starGroup;
-	public GameOverScreen mFisherman;
+	com.midavel.ag.d.a.d mineGroup;
+	public com.midavel.ag.d.a.d foodGroup;
+	com.midavel.ag.d.a.d enemyGroup;
+	StarFish star;
+	public GameOverScreen gameOverScreen;
 	com.midavel.ag.d.a.b.c mReady;
 	com.midavel.ag.math.h mEventPos = new com.midavel.ag.math.h();
 	com.midavel.ag.d.a.g mRootStage;
@@ -78,7 +78,7 @@ public class GameScene extends BaseScreen {
 		}
 		mRootStage = new com.midavel.ag.d.a.g(game.width, game.height);
 		background = new ScrollingBackground(game);
-		hud = new FrontBackground(game);
+		frontBackground = new FrontBackground(game);
 		
 		mHero = new Hero(game);
 		mHero.d = 150f;
@@ -87,37 +87,37 @@ public class GameScene extends BaseScreen {
 		mMidFishPool = new MediumFishPool(this, game);
 		mBigFishPool = new BigFishPool(this, game);
 		mLargeFishPool = new HugeFishPool(this, game);
-		bubblePool = new BubblePool(this, game);
-		mShowGroup = new com.midavel.ag.d.a.d();
-		obstacleGroup = new com.midavel.ag.d.a.d();
-		mLevelActorGroup = new com.midavel.ag.d.a.d();
+		minePool = new BubblePool(this, game);
+		mineGroup = new com.midavel.ag.d.a.d();
+		foodGroup = new com.midavel.ag.d.a.d();
+		enemyGroup = new com.midavel.ag.d.a.d();
 
-		mFish = new BomberBuddy(game);
-		starGroup = new StarFish(game);
+		bomber = new BomberBuddy(game);
+		star = new StarFish(game);
 
-		bestScoreText = new ScoreLabel();
-		bestScoreText.d = 10f;
-		bestScoreText.m.a();
-		highscoreText = new HudStars();
-		highscoreText.d = 170f;
+		scoreLabel = new ScoreLabel();
+		scoreLabel.d = 10f;
+		scoreLabel.m.a();
+		hudStars = new HudStars();
+		hudStars.d = 170f;
 
-		mFisherman = new GameOverScreen(game);
+		gameOverScreen = new GameOverScreen(game);
 		mReady = new com.midavel.ag.d.a.b.c("ready.image", Assets.ready);
 		// Centres the prompt between the hero and the right edge. For example, hero at 150, width
 		// 800 and image width 100 give (150 + 800 - 100) / 2 = 425.
 		mReady.d = (mHero.d + game.width - mReady.f) * 0.5f;
 
 		mRootStage.a(background);
-		mRootStage.a(mShowGroup);
-		mRootStage.a(obstacleGroup);
+		mRootStage.a(mineGroup);
+		mRootStage.a(foodGroup);
 
-		mRootStage.a(mLevelActorGroup);
+		mRootStage.a(enemyGroup);
 
 		mRootStage.a(mHero);
-		mRootStage.a(hud);
+		mRootStage.a(frontBackground);
 
-		mRootStage.a(bestScoreText);
-		mRootStage.a(highscoreText);
+		mRootStage.a(scoreLabel);
+		mRootStage.a(hudStars);
 		
 	}
 
@@ -160,7 +160,7 @@ public class GameScene extends BaseScreen {
 			GameConfig.spawnGapStart = Math.max(GameConfig.spawnGapStart
 					+ GameConfig.spawnGapStep * delta, GameConfig.spawnGapEnd);
 			
-			pendingScore += GameConfig.scrollRate * delta;
+			pendingScore += GameConfig.pointsPerSecond * delta;
 			int addscore = com.midavel.ag.math.b.e(pendingScore);
 			addScore(addscore);
 			// Only the whole amount handed to addScore is subtracted, so fractions of a point
@@ -182,18 +182,18 @@ public class GameScene extends BaseScreen {
 
 			// Food fish stop spawning only while a bonus runs for fishType 1.
 			if (bonusTimer <= 0 || mHero.fishType != 1) {
-				List cinems = obstacleGroup.d();
-				int obstsize = cinems.size();
+				List foods = foodGroup.d();
+				int foodCount = foods.size();
 				// At most 16 food fish. Spacing is measured against the newest one, which is last
 				// in the list.
-				if (obstsize <= 15 && (obstsize == 0
-						|| ((b_2) cinems.get(obstsize - 1)).d < game.width - 150)) {
+				if (foodCount <= 15 && (foodCount == 0
+						|| ((b_2) foods.get(foodCount - 1)).d < game.width - 150)) {
 					FoodFish mFish = (FoodFish) mSmallFishPool.c();
 					mFish.reset();
-					obstacleGroup.a(mFish);
+					foodGroup.a(mFish);
 				}
 				if (isEndlessMode()) {
-					List aliveActors = mLevelActorGroup.d();
+					List aliveActors = enemyGroup.d();
 					int size = aliveActors.size();
 					// At most 8 enemies. The gap to the newest one shrinks as spawnGapStart
 					// shrinks over time.
@@ -215,7 +215,7 @@ public class GameScene extends BaseScreen {
 							mFish = (BadFish) mLargeFishPool.c();
 						}
 						mFish.reset();
-						mLevelActorGroup.a(mFish);
+						enemyGroup.a(mFish);
 						if(isTesting){
 							// records the spawned fish in the levels.txt format
 							try {
@@ -250,7 +250,7 @@ public class GameScene extends BaseScreen {
 					// Moves to the next triple. Reaching the end switches to endless mode, so the
 					// index never goes past the data.
 					levelIndex += 3;
-					mLevelActorGroup.a(actor);
+					enemyGroup.a(actor);
 				}
 			}
 
@@ -258,9 +258,9 @@ public class GameScene extends BaseScreen {
 			// running.
 			if(bonusTimer <= 0){
 				if (isEndlessMode()){
-					mFish.tryDropBomb();
+					bomber.tryDropBomb();
 				}
-				starGroup.trySpawn();	
+				star.trySpawn();	
 			}
 			
 		}
@@ -274,36 +274,36 @@ public class GameScene extends BaseScreen {
 		float camTargetY = Math.max(bgy + gameHeight * 0.5f, mHero.e);
 		camTargetY = Math.min(bgT - gameHeight * 0.5f, camTargetY);
 		mRootStage.c().a.b = camTargetY;
-		bestScoreText.e = game.height * 0.5f + camTargetY - 50;
-		highscoreText.e = bestScoreText.e + 7;
+		scoreLabel.e = game.height * 0.5f + camTargetY - 50;
+		hudStars.e = scoreLabel.e + 7;
 		// endGame places the game-over screen with this same formula.
-		mFisherman.e = camTargetY - gameHeight * 0.5f;
+		gameOverScreen.e = camTargetY - gameHeight * 0.5f;
 		mRootStage.a(delta);
 
-		List mis = mShowGroup.d();
-		int misl = mis.size();
+		List mines = mineGroup.d();
+		int mineCount = mines.size();
 		// Mines are created with new rather than taken from a pool. A new one is added when none
 		// exist or the newest is past width - 250.
-		if(misl == 0 || ((b_2) mis.get(misl - 1)).d < game.width - 250){
-			MineFish mis2 = new MineFish(game);
-			mis2.reset();
-			mShowGroup.a(mis2);
+		if(mineCount == 0 || ((b_2) mines.get(mineCount - 1)).d < game.width - 250){
+			MineFish mine = new MineFish(game);
+			mine.reset();
+			mineGroup.a(mine);
 		}
 	}
 
 	public final void showIntro() {
 		SoundManager.playMusic(SoundManager.musicBomber);
-		mRootStage.a(mFish);
+		mRootStage.a(bomber);
 	}
 
 	public final void showBonusPrompt() {
-		mRootStage.a(starGroup);
+		mRootStage.a(star);
 	}
 
 
 
 	public final void syncStatusBar() {
-		highscoreText.starCount = mHero.starCount;
+		hudStars.starCount = mHero.starCount;
 	}
 
 	public final void resetGame() {
@@ -314,56 +314,56 @@ public class GameScene extends BaseScreen {
 			// The speed reaches minSpeed after 120 seconds. Easy: (-350 - -250) / 120 is about
 			// -0.83 per second.
 			GameConfig.acceleration = (GameConfig.minSpeed - GameConfig.speed) / 120.0f;
-			GameConfig.maxDepth = 31000;
-			GameConfig.maxDistance = 9000;
+			GameConfig.bomberIntervalMillis = 31000;
+			GameConfig.starIntervalMillis = 9000;
 			GameConfig.spawnGapStart = 800;
 			GameConfig.spawnGapEnd = 400;
 			// The spawn gap shrinks to spawnGapEnd over 120 seconds. Easy: (400 - 800) / 120 is
 			// about -3.3 per second.
 			GameConfig.spawnGapStep = (GameConfig.spawnGapEnd - GameConfig.spawnGapStart) / 120.0f;
-			GameConfig.laneA = -100;
-			GameConfig.laneB = -150;
-			GameConfig.laneC = -200;
-			GameConfig.scrollRate = 3f;
-			GameConfig.difficultyTier = 2;
-			GameConfig.tierSize = 12;
+			GameConfig.scrollSpeed = -100;
+			GameConfig.foodSpeed = -150;
+			GameConfig.enemySpeed = -200;
+			GameConfig.pointsPerSecond = 3f;
+			GameConfig.foodPoints = 2;
+			GameConfig.enemyPoints = 12;
 		} else {
 			GameConfig.speed = -350;
 			GameConfig.minSpeed = -450;
 			GameConfig.acceleration = (GameConfig.minSpeed - GameConfig.speed) / 120.0f;
-			GameConfig.maxDepth = 16000;
-			GameConfig.maxDistance = 15000;
+			GameConfig.bomberIntervalMillis = 16000;
+			GameConfig.starIntervalMillis = 15000;
 			GameConfig.spawnGapStart = 500;
 			GameConfig.spawnGapEnd = 350;
 			GameConfig.spawnGapStep = (GameConfig.spawnGapEnd - GameConfig.spawnGapStart) / 120.0f;
-			GameConfig.laneA = -120;
-			GameConfig.laneB = -180;
-			GameConfig.laneC = -220;
-			GameConfig.scrollRate = 4f;
-			GameConfig.difficultyTier = 4;
-			GameConfig.tierSize = 20;
+			GameConfig.scrollSpeed = -120;
+			GameConfig.foodSpeed = -180;
+			GameConfig.enemySpeed = -220;
+			GameConfig.pointsPerSecond = 4f;
+			GameConfig.foodPoints = 4;
+			GameConfig.enemyPoints = 20;
 		}
 
-		mShowGroup.b();
-		obstacleGroup.b();
-		mLevelActorGroup.b();
-		starGroup.b();
-		bestScoreText.b();
+		mineGroup.b();
+		foodGroup.b();
+		enemyGroup.b();
+		star.b();
+		scoreLabel.b();
 
-		mShowGroup.m.i = 1;
-		obstacleGroup.m.i = 1;
-		mLevelActorGroup.m.i = 1;
-		starGroup.m.i = 1;
-		bestScoreText.m.i = 1;
+		mineGroup.m.i = 1;
+		foodGroup.m.i = 1;
+		enemyGroup.m.i = 1;
+		star.m.i = 1;
+		scoreLabel.m.i = 1;
 
 		// The checks keep the game-over screen and the ready prompt from being removed while
 		// absent or added twice.
-		if (mRootStage.a().contains(mFisherman)) {
-			mFisherman.a();
+		if (mRootStage.a().contains(gameOverScreen)) {
+			gameOverScreen.a();
 		}
 		mHero.reset();
 		background.startScrolling();
-		bestScoreText.reset();
+		scoreLabel.reset();
 		clearActors();
 		if (!mRootStage.a().contains(mReady)) {
 			mRootStage.a(mReady);
@@ -376,19 +376,19 @@ public class GameScene extends BaseScreen {
 	}
 
 	private void clearActors() {
-		List actors = mLevelActorGroup.d();
+		List actors = enemyGroup.d();
 		// Iterates backwards so indices stay valid if stop() takes the actor out of its group.
 		for (int i = actors.size() - 1; i >= 0; i--){
 			BadFish obs = (BadFish) actors.get(i);
 			obs.stop();
 		}
-		actors = obstacleGroup.d();
+		actors = foodGroup.d();
 		for (int i = actors.size() - 1; i >= 0; i--) {
 			FoodFish obs = (FoodFish) actors.get(i);
 			obs.stop();
 		}
-		mFish.stop();
-		starGroup.stop();
+		bomber.stop();
+		star.stop();
 	}
 
 	public final void spawnWave() {
@@ -407,7 +407,7 @@ public class GameScene extends BaseScreen {
 					mFish.d = game.width + 100 + 50 * i - mFish.f * 0.5f;
 					mFish.e = 275 + 140 * com.midavel.ag.math.b
 							.a(mFish.d / 60) - 50 * j - mFish.g_2 * 0.5f;
-					obstacleGroup.a(mFish);
+					foodGroup.a(mFish);
 				}
 			}
 		}
@@ -426,9 +426,9 @@ public class GameScene extends BaseScreen {
 	}
 
 	public final void addScore(int value) {
-		bestScoreText.addScore(value);
+		scoreLabel.addScore(value);
 		totalScore += value;
-		int score = bestScoreText.score;
+		int score = scoreLabel.score;
 		// bestScore is updated and saved only when isBelow finds it below the score.
 		if (isBelow(bestScore, score)) {
 			bestScore = score;
@@ -458,7 +458,7 @@ public class GameScene extends BaseScreen {
 		if (state == STATE_LOADING) {
 			state = STATE_PLAYING;
 			mRootStage.b(mReady);
-			mFish.resetTimer();
+			bomber.resetTimer();
 			if(isTesting){
 				os = com.midavel.ag.l.e.d(activity.getFilesDir().getAbsolutePath() + "/levels.txt").g();
 			}
@@ -496,21 +496,21 @@ public class GameScene extends BaseScreen {
 		game.prefs.a("KEY_TOTAL_SCORE", totalScore);
 		mRootStage.b(mReady);
 		background.stopScrolling();
-		mShowGroup.a(com.midavel.ag.d.a.a.d.c(0.2f));
-		obstacleGroup.a(com.midavel.ag.d.a.a.d.c(0.2f));
-		mLevelActorGroup.a(com.midavel.ag.d.a.a.d.c(0.2f));
-		starGroup.a(com.midavel.ag.d.a.a.d.c(0.2f));
-		bestScoreText.a(com.midavel.ag.d.a.a.d.c(0.0f));
+		mineGroup.a(com.midavel.ag.d.a.a.d.c(0.2f));
+		foodGroup.a(com.midavel.ag.d.a.a.d.c(0.2f));
+		enemyGroup.a(com.midavel.ag.d.a.a.d.c(0.2f));
+		star.a(com.midavel.ag.d.a.a.d.c(0.2f));
+		scoreLabel.a(com.midavel.ag.d.a.a.d.c(0.0f));
 
-		if (!mRootStage.a().contains(mFisherman)) {
-			mRootStage.a(mFisherman);
+		if (!mRootStage.a().contains(gameOverScreen)) {
+			mRootStage.a(gameOverScreen);
 		}
-		mFisherman.m.i = 0;
-		mFisherman.e = mRootStage.c().a.b - game.height * 0.5f;
+		gameOverScreen.m.i = 0;
+		gameOverScreen.e = mRootStage.c().a.b - game.height * 0.5f;
 
-		mFisherman.showScore(bestScoreText.score, bestScore);
+		gameOverScreen.showScore(scoreLabel.score, bestScore);
 
-		mFisherman.a(com.midavel.ag.d.a.a.b.d());
+		gameOverScreen.a(com.midavel.ag.d.a.a.b.d());
 		SharedPreferences preference = activity
 				.getSharedPreferences("apprater", 0);
 		// Counts plays in the "apprater" preferences unless key_neverShow is set. commit writes
@@ -520,7 +520,7 @@ public class GameScene extends BaseScreen {
 			edit.putLong("key_playCount", preference.getLong("key_playCount", 0L) + 1L);
 			edit.commit();
 		}
-		if (bestScoreText.score > 170){
+		if (scoreLabel.score > 170){
 			activity.onHighScore();
 		}
 

@@ -87,7 +87,7 @@ public class GameDriver {
         GameScene scene = game.gameScreen;
         for (boolean near = true; near; ) {
             near = false;
-            for (Object mine : scene.mShowGroup.d()) near |= Math.abs(((b_2) mine).d - 150) < 80;
+            for (Object mine : scene.mineGroup.d()) near |= Math.abs(((b_2) mine).d - 150) < 80;
             if (near) run(0.1f);
         }
         scene.mHero.d = 150;
@@ -98,20 +98,20 @@ public class GameDriver {
 
     /** The round's score. */
     public int score() {
-        return game.gameScreen.bestScoreText.score;
+        return game.gameScreen.scoreLabel.score;
     }
 
     /** The enemies on the scene. */
     public java.util.List enemies() {
-        return game.gameScreen.mLevelActorGroup.d();
+        return game.gameScreen.enemyGroup.d();
     }
 
     /** Waits for a star and brings it to the hero as the third one, which powers the hero up. */
     public void takeThirdStar() {
         GameScene scene = game.gameScreen;
-        for (int wait = 0; scene.starGroup.a_3 == null && wait < 40; wait++) run(0.5f);
+        for (int wait = 0; scene.star.a_3 == null && wait < 40; wait++) run(0.5f);
         scene.mHero.starCount = 2;
-        meetAtTheTop(scene.starGroup);
+        meetAtTheTop(scene.star);
     }
 
     /** Installs the app that unlocks the yellow and blue fish. */

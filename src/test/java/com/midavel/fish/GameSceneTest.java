@@ -31,7 +31,7 @@ public class GameSceneTest {
         driver.run(3f);
         assertTrue(scene.isGameOver());
         assertEquals(1000, driver.game.prefs.a("KEY_BEST_SCORE"));
-        assertEquals(50 + scene.bestScoreText.score, driver.game.prefs.a("KEY_TOTAL_SCORE"));
+        assertEquals(50 + scene.scoreLabel.score, driver.game.prefs.a("KEY_TOTAL_SCORE"));
     }
 
     @Test
@@ -41,7 +41,7 @@ public class GameSceneTest {
         driver.down(400, 240);
         driver.run(2f);
         assertTrue(scene.pendingScore >= 0 && scene.pendingScore < 1);
-        assertEquals(GameConfig.scrollRate * scene.distance, scene.bestScoreText.score + scene.pendingScore, 0.01f);
+        assertEquals(GameConfig.pointsPerSecond * scene.distance, scene.scoreLabel.score + scene.pendingScore, 0.01f);
     }
 
     @Test

@@ -160,13 +160,13 @@ public class JobsTest {
         GameScene scene = driver.startRound(true, 1);
         driver.down(400, 240);
         driver.run(1f);
-        assertFalse(scene.obstacleGroup.d().isEmpty());
-        assertTrue(scene.bestScoreText.score >= 2);
-        FoodFish food = (FoodFish) scene.obstacleGroup.d().get(0);
-        int before = scene.bestScoreText.score;
+        assertFalse(scene.foodGroup.d().isEmpty());
+        assertTrue(scene.scoreLabel.score >= 2);
+        FoodFish food = (FoodFish) scene.foodGroup.d().get(0);
+        int before = scene.scoreLabel.score;
         driver.meetHero(food);
         driver.run(0.02f);
-        assertEquals(before + GameConfig.difficultyTier, scene.bestScoreText.score);
+        assertEquals(before + GameConfig.foodPoints, scene.scoreLabel.score);
         assertTrue(GameDriver.logged("Audio").contains("play sound/eat.ogg"));
     }
 
@@ -176,26 +176,26 @@ public class JobsTest {
         GameScene scene = driver.startRound(false, 1);
         driver.keepHeroSafe();
         driver.run(scene.levelData[0] + 0.1f);
-        BadFish first = (BadFish) scene.mLevelActorGroup.d().get(0);
+        BadFish first = (BadFish) scene.enemyGroup.d().get(0);
         assertEquals(scene.levelData[2], first.e, 0f);
         assertEquals(new Class[] {null, com.midavel.fish.actors.BadPinFish.class,
                 com.midavel.fish.actors.BadScarFish.class, com.midavel.fish.actors.BadFireFish.class}
                 [scene.levelData[1]], first.getClass());
-        assertFalse(scene.mShowGroup.d().isEmpty());
+        assertFalse(scene.mineGroup.d().isEmpty());
         scene.mHero.d = 150;
         driver.meetHero(first);
         driver.run(0.05f);
         assertEquals(GameScene.STATE_GAMEOVER, scene.state);
 
         driver.game.prefs.a("KEY_BEST_SCORE", 150);
-        driver.tap(GameDriver.child(scene.mFisherman, "button.menu"));
+        driver.tap(GameDriver.child(scene.gameOverScreen, "button.menu"));
         driver.startRound(false, 1);
         driver.keepHeroSafe();
         driver.run(1f);
-        assertFalse(scene.mLevelActorGroup.d().isEmpty());
-        assertFalse(scene.mRootStage.a().contains(scene.mFish));
+        assertFalse(scene.enemyGroup.d().isEmpty());
+        assertFalse(scene.mRootStage.a().contains(scene.bomber));
         driver.run(16.5f);
-        assertTrue(scene.mRootStage.a().contains(scene.mFish));
+        assertTrue(scene.mRootStage.a().contains(scene.bomber));
         assertTrue(SoundManager.musicBomber.c());
     }
 
@@ -205,12 +205,12 @@ public class JobsTest {
         GameScene scene = driver.startRound(true, 1);
         driver.keepHeroSafe();
         for (int star = 1; star <= 3; star++) {
-            for (int wait = 0; scene.starGroup.a_3 == null && wait < 40; wait++) driver.run(0.5f);
-            driver.meetAtTheTop(scene.starGroup);
-            assertEquals(star % 3, scene.highscoreText.starCount);
+            for (int wait = 0; scene.star.a_3 == null && wait < 40; wait++) driver.run(0.5f);
+            driver.meetAtTheTop(scene.star);
+            assertEquals(star % 3, scene.hudStars.starCount);
             driver.run(1f);
         }
-        assertTrue(scene.obstacleGroup.d().size() >= 48);
+        assertTrue(scene.foodGroup.d().size() >= 48);
         assertTrue(scene.bonusTimer > 8);
         driver.run(9f);
         assertTrue(scene.bonusTimer <= 0);
@@ -259,7 +259,7 @@ public class JobsTest {
         for (int round = 1; round <= GameActivity.RATE_AFTER_PLAYS; round++) {
             driver.run(3f);
             assertTrue(scene.isGameOver());
-            driver.tap(GameDriver.child(scene.mFisherman, round < GameActivity.RATE_AFTER_PLAYS ? "button.retry" : "button.menu"));
+            driver.tap(GameDriver.child(scene.gameOverScreen, round < GameActivity.RATE_AFTER_PLAYS ? "button.retry" : "button.menu"));
             driver.tap(400, 240);
         }
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -271,7 +271,7 @@ public class JobsTest {
         assertTrue(rater.getBoolean("key_neverShow", false));
         driver.startRound(true, 1);
         driver.run(3f);
-        driver.tap(GameDriver.child(scene.mFisherman, "button.menu"));
+        driver.tap(GameDriver.child(scene.gameOverScreen, "button.menu"));
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -5,8 +5,8 @@ import com.midavel.fish.Game;
 import com.midavel.fish.SoundManager;
 
 /**
- * A buddy that hero power-ups can eat or pull in. speedX equal to GameConfig.laneA marks it as
- * eaten, so laneC must differ from laneA.
+ * A buddy that hero power-ups can eat or pull in. speedX equal to GameConfig.scrollSpeed marks it as
+ * eaten, so enemySpeed must differ from scrollSpeed.
  */
 public class BadFish extends Buddy {
     protected com.midavel.ag.graphics.g2d.p idleSprite;
@@ -56,7 +56,7 @@ public class BadFish extends Buddy {
             // hero eats it on contact
             if (hero.fishType == 3) {
                 // The speedX check keeps it from being eaten twice.
-                if (speedX != GameConfig.laneA) {
+                if (speedX != GameConfig.scrollSpeed) {
                     boolean collided = false;
                     if (currentFrame != null || hero.state == 0) {
                         float heroX = hero.d;
@@ -71,13 +71,13 @@ public class BadFish extends Buddy {
                                 || bottom > heroY + radius || top < heroY - radius);
                     }
                     if (collided) {
-                        // Setting speedX to laneA marks it eaten, and gravity -800 makes it sink
+                        // Setting speedX to scrollSpeed marks it eaten, and gravity -800 makes it sink
                         // from here on.
-                        speedX = GameConfig.laneA;
+                        speedX = GameConfig.scrollSpeed;
                         speedY = 0;
                         gravity = -800;
                         currentFrame = idleSprite;
-                        game.gameScreen.addScore(GameConfig.tierSize);
+                        game.gameScreen.addScore(GameConfig.enemyPoints);
                         SoundManager.playSound(SoundManager.pinEatSound);
                         return;
                     }
@@ -89,7 +89,7 @@ public class BadFish extends Buddy {
                 // on every update.
                 if (!alerted) {
                     alerted = true;
-                    game.gameScreen.addScore(GameConfig.tierSize);
+                    game.gameScreen.addScore(GameConfig.enemyPoints);
                     SoundManager.playSound(SoundManager.powerupSound);
                 }
                 float heroX = hero.d;
@@ -114,7 +114,7 @@ public class BadFish extends Buddy {
         }
 
         // eaten: sinks, stops at the bottom
-        if (speedX == GameConfig.laneA) {
+        if (speedX == GameConfig.scrollSpeed) {
             // Clamped at 0 so the sinking body rests there.
             e = Math.max(0, e);
         }

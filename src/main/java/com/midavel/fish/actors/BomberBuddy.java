@@ -32,7 +32,7 @@ public final class BomberBuddy extends Buddy {
     public void reset() {
         super.reset();
 
-        // Must follow super.reset(), which sets speedX from laneC.
+        // Must follow super.reset(), which sets speedX from enemySpeed.
         speedX = GameConfig.speed;
 
         currentFrame = Assets.bomber;
@@ -97,9 +97,7 @@ public final class BomberBuddy extends Buddy {
 
     public void tryDropBomb() {
         long currentTime = System.currentTimeMillis();
-        // Compared with a millisecond difference, so GameConfig.maxDepth is taken as milliseconds.
-        float generate_interval = GameConfig.maxDepth;
-        if (!active && currentTime - lastBombTime > generate_interval
+        if (!active && currentTime - lastBombTime > GameConfig.bomberIntervalMillis
                 && !game.gameScreen.isGameOver()) {
             lastBombTime = currentTime;
             reset();

@@ -26,7 +26,7 @@ public class Buddy extends b_2 {
     }
 
     public void reset() {
-        speedX = GameConfig.laneC;
+        speedX = GameConfig.enemySpeed;
         speedY = 0;
         gravity = 0;
         engaged = false;

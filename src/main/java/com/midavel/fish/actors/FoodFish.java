@@ -30,7 +30,7 @@ public final class FoodFish extends Buddy {
         m.i = 1;
         l_2 = 0;
         eaten = false;
-        speedX = GameConfig.laneB;
+        speedX = GameConfig.foodSpeed;
         d = game.width + 100;
         e = com.midavel.ag.math.b.a(70f, ScrollingBackground.sceneTop - 150f);
         setFrame(com.midavel.ag.math.b.a(0, foodCount));
@@ -80,7 +80,7 @@ public final class FoodFish extends Buddy {
             // The eaten flag limits score and sound to one award per fish.
             if (!eaten) {
                 eaten = true;
-                game.gameScreen.addScore(GameConfig.difficultyTier);
+                game.gameScreen.addScore(GameConfig.foodPoints);
                 SoundManager.playSound(SoundManager.powerupSound);
             }
 
@@ -107,7 +107,7 @@ public final class FoodFish extends Buddy {
             if(!engaged) {
                 elapsed = 0;
                 engaged = true;
-                game.gameScreen.addScore(GameConfig.difficultyTier);
+                game.gameScreen.addScore(GameConfig.foodPoints);
                 hero.eating = true;
                 SoundManager.playSound(SoundManager.eatSound);
             }

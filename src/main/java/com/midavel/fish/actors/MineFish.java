@@ -15,7 +15,7 @@ public final class MineFish extends Buddy {
         // e is set only here and reset leaves it alone, so every reused mine sits at the same
         // height.
         e = FrontBackground.frontY + Assets.cycle_front.h - 10;
-        pool = game.gameScreen.bubblePool;
+        pool = game.gameScreen.minePool;
         animation = new FrameAnimation(0.05f, Assets.explosion);
         width = -20;
         boxRight = 20;
@@ -26,7 +26,7 @@ public final class MineFish extends Buddy {
     @Override
     public void reset() {
         super.reset();
-        speedX = GameConfig.laneA;
+        speedX = GameConfig.scrollSpeed;
         currentFrame = Assets.mine;
         // Enters beyond game.width, shifted randomly by up to 100 either way.
         d = game.width + currentFrame.g + com.midavel.ag.math.b.a(-100, 100);

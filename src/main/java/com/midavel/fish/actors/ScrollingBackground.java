@@ -25,7 +25,7 @@ public final class ScrollingBackground extends b_2 {
     }
 
     public void startScrolling() {
-        scrollSpeed = GameConfig.laneA;
+        scrollSpeed = GameConfig.scrollSpeed;
     }
 
     public void stopScrolling() {

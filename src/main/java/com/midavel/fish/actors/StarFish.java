@@ -26,7 +26,7 @@ public final class StarFish extends Buddy {
     @Override
     public void reset() {
         super.reset();
-        speedX = GameConfig.laneA;
+        speedX = GameConfig.scrollSpeed;
         currentFrame = (p) Assets.star.get(0);
         d = game.width + currentFrame.g;
         // Vertical range runs from 75 up to sceneTop minus the frame's h and 70.
@@ -94,12 +94,9 @@ public final class StarFish extends Buddy {
 
     public void trySpawn() {
         long currentTime = System.currentTimeMillis();
-        // GameConfig.maxDistance is used as the interval in milliseconds against
-        // System.currentTimeMillis.
-        float starInterval = GameConfig.maxDistance;
         // Spawns only while inactive, after the interval has passed, and when spawning is not
         // blocked.
-        if (!active && currentTime - lastSpawnTime > starInterval && !game.gameScreen.isGameOver()) {
+        if (!active && currentTime - lastSpawnTime > GameConfig.starIntervalMillis && !game.gameScreen.isGameOver()) {
             lastSpawnTime = currentTime;
             reset();
             game.gameScreen.showBonusPrompt();

@@ -30,7 +30,7 @@ public class ActorsTest {
         GameScene scene = driver.startRound(true, 1);
         driver.run(3f);
         assertTrue(scene.isGameOver());
-        GameOverScreen panel = scene.mFisherman;
+        GameOverScreen panel = scene.gameOverScreen;
         assertTrue(panel.a_3 != null);
         int score = panel.scoreActor.scoreValue;
         assertTrue(score > 0);
@@ -47,7 +47,7 @@ public class ActorsTest {
         GameDriver driver = new GameDriver();
         GameScene scene = driver.startRound(true, 1);
         driver.run(3f);
-        GameOverScreen panel = scene.mFisherman;
+        GameOverScreen panel = scene.gameOverScreen;
         int first = panel.scoreActor.scoreValue;
         driver.tap(panel.submitButton);
         driver.tap(panel.retryButton);
@@ -109,8 +109,8 @@ public class ActorsTest {
         int before = driver.score();
         driver.meetAtTheTop(enemy);
         assertFalse(scene.isGameOver());
-        assertEquals(com.midavel.fish.GameConfig.laneA, enemy.speedX, 0f);
-        assertTrue(driver.score() >= before + com.midavel.fish.GameConfig.tierSize);
+        assertEquals(com.midavel.fish.GameConfig.scrollSpeed, enemy.speedX, 0f);
+        assertTrue(driver.score() >= before + com.midavel.fish.GameConfig.enemyPoints);
     }
 
     @Test
@@ -121,9 +121,9 @@ public class ActorsTest {
         driver.keepHeroSafe();
         driver.takeThirdStar();
         driver.run(0.05f);
-        for (Object food : scene.obstacleGroup.d()) assertTrue(((FoodFish) food).eaten || ((FoodFish) food).d >= 800);
+        for (Object food : scene.foodGroup.d()) assertTrue(((FoodFish) food).eaten || ((FoodFish) food).d >= 800);
         for (Object enemy : driver.enemies()) assertTrue(((BadFish) enemy).alerted || ((BadFish) enemy).d >= 800);
-        assertFalse(scene.obstacleGroup.d().isEmpty() && driver.enemies().isEmpty());
+        assertFalse(scene.foodGroup.d().isEmpty() && driver.enemies().isEmpty());
     }
 
     @Test
@@ -133,7 +133,7 @@ public class ActorsTest {
         assertArrayEquals(new int[] {0, 0, 3, 2, 0}, label.digits);
         label.setScore(123456);
         assertArrayEquals(new int[] {2, 3, 4, 5, 6}, label.digits);
-        GameOverScreen panel = new GameDriver().game.gameScreen.mFisherman;
+        GameOverScreen panel = new GameDriver().game.gameScreen.gameOverScreen;
         panel.showScore(123456, 320);
         assertArrayEquals(new int[] {2, 3, 4, 5, 6}, panel.scoreActor.digits);
         assertEquals(320, panel.scoreLabel.score);
@@ -145,7 +145,7 @@ public class ActorsTest {
         GameScene scene = driver.startRound(true, 1);
         driver.down(400, 240);
         driver.run(0.5f);
-        FoodFish food = (FoodFish) scene.obstacleGroup.d().get(0);
+        FoodFish food = (FoodFish) scene.foodGroup.d().get(0);
         food.stop();
         food.stop();
         assertNull(food.a_3);
