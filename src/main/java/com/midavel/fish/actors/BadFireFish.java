@@ -17,7 +17,7 @@ public final class BadFireFish extends BadFish {
         pool = game.gameScreen.mLargeFishPool;
         animation = new FrameAnimation(0.1f, Assets.bad_fire);
         idleSprite = Assets.bad_fire_eaten;
-        width = 25;
+        boxLeft = 25;
         boxRight = 77;
         boxTop = 40;
         boxBottom = 61;

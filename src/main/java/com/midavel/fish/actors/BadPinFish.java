@@ -29,7 +29,7 @@ public final class BadPinFish extends BadFish {
         pool = game.gameScreen.mMidFishPool;
         animation = new FrameAnimation(0.15f, Assets.bad_pin);
         idleSprite = Assets.bad_pin_eaten;
-        width = 0;
+        boxLeft = 0;
         boxRight = 100;
         boxTop = 33;
         boxBottom = 47;

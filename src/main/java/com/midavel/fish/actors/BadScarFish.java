@@ -17,7 +17,7 @@ public final class BadScarFish extends BadFish {
         pool = game.gameScreen.mBigFishPool;
         animation = new FrameAnimation(0.1f, Assets.bad_scar);
         idleSprite = Assets.bad_scar_eaten;
-        width = 22;
+        boxLeft = 22;
         boxRight = 52;
         boxTop = 28;
         boxBottom = 65;

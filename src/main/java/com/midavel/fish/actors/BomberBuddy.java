@@ -22,7 +22,7 @@ public final class BomberBuddy extends Buddy {
 
         // The box is skewed by 16 from the centre. Example: bomber.e 64 and f 48 give a span of d
         // - 16 to d + 32 and of e - 8 to e + 24.
-        width = 16 - Assets.bomber.e * 0.5f;
+        boxLeft = 16 - Assets.bomber.e * 0.5f;
         boxRight = Assets.bomber.e * 0.5f;
         boxTop = 16 - Assets.bomber.f * 0.5f;
         boxBottom = Assets.bomber.f * 0.5f;

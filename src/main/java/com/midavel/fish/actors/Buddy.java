@@ -17,7 +17,7 @@ public class Buddy extends b_2 {
     com.midavel.ag.graphics.g2d.p currentFrame;
     FrameAnimation animation;
     boolean engaged, active;
-    float width;
+    float boxLeft;
     Game game;
 
     public Buddy(Game x) {
@@ -53,27 +53,22 @@ public class Buddy extends b_2 {
         if (!active)
             return false;
 
-        int playerState = player.state;
-        if (playerState != 0)
+        if (player.state != 0)
             return false;
 
         // Scaled-down actors (j below 1) never collide, which keeps shrinking pulled-in ones
         // harmless.
-        float scaleRate = j;
-        if (scaleRate < 1)
+        if (j < 1)
             return false;
 
-        // width serves as the box's left offset, not a size. The hero side is a square of
-        // half-side mouthOffset.
+        // The hero side is a square of half-side mouthOffset.
         float px = player.d;
         float py = player.e;
         float radius = player.mouthOffset;
 
         // box offsets relative to this actor against a square around the hero
-        boolean collided = !(d + width > px + radius || d + boxRight < px - radius
+        return !(d + boxLeft > px + radius || d + boxRight < px - radius
                 || e + boxTop > py + radius || e + boxBottom < py - radius);
-
-        return collided;
     }
 
     /**

@@ -17,7 +17,7 @@ public final class MineFish extends Buddy {
         e = FrontBackground.frontY + Assets.cycle_front.h - 10;
         pool = game.gameScreen.minePool;
         animation = new FrameAnimation(0.05f, Assets.explosion);
-        width = -20;
+        boxLeft = -20;
         boxRight = 20;
         boxTop = -20;
         boxBottom = 20;

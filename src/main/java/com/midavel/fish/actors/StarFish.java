@@ -17,7 +17,7 @@ public final class StarFish extends Buddy {
 
         // Set here so the first star waits one full interval.
         lastSpawnTime = System.currentTimeMillis();
-        width = -20;
+        boxLeft = -20;
         boxRight = 20;
         boxTop = -20;
         boxBottom = 20;
