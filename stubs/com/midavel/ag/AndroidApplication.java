@@ -67,7 +67,7 @@ public abstract class AndroidApplication extends Activity {
         l.b.delta = (now - lastFrame) / 1000f;
         lastFrame = now;
         game.i().b(l.b.delta);
-        v screen = game.i();
+        Screen screen = game.i();
         Frame.canvas.drawColor(Color.BLACK);
         if (screen.background != null) backgroundBatch.a(screen.background, 0, 0, Frame.WIDTH, Frame.HEIGHT);
         screen.d();

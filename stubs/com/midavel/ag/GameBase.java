@@ -2,19 +2,19 @@
 package com.midavel.ag;
 
 public abstract class GameBase {
-    v screen;
+    Screen screen;
 
     /** Called once when the application starts the game. */
     public abstract void create();
 
     /** Makes the screen current and shows it. */
-    public void setScreen(v screen) {
+    public void setScreen(Screen screen) {
         this.screen = screen;
         android.util.Log.i("Game", "screen " + screen.getClass().getSimpleName());
         screen.c();
     }
 
-    public v i() {
+    public Screen i() {
         return screen;
     }
 

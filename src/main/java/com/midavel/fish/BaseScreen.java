@@ -1,7 +1,7 @@
 package com.midavel.fish;
 
-public abstract class BaseScreen extends com.midavel.ag.v {
-    public com.google.android.apps.analytics.h  tracker    ;
+public abstract class BaseScreen extends com.midavel.ag.Screen {
+    public com.google.android.apps.analytics.GoogleAnalyticsTracker  tracker    ;
     public Game            game       ;
     public GameActivity    activity   ;
     public boolean         promoEnabled;
@@ -11,7 +11,7 @@ public abstract class BaseScreen extends com.midavel.ag.v {
     public int totalScore;
 
     public BaseScreen(Game game) {
-        super(game, (byte) 0);
+        super(game);
         this.game = game;
         // The static application reference must be a GameActivity, or this cast throws.
         activity = (GameActivity) com.midavel.ag.l.a;

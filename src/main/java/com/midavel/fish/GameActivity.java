@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class GameActivity extends com.midavel.ag.AndroidApplication {
     static final long RATE_AFTER_PLAYS = 5;
-    public com.google.android.apps.analytics.h tracker;
+    public com.google.android.apps.analytics.GoogleAnalyticsTracker tracker;
     final leaderboard.Leaderboard leaderboard = new leaderboard.Leaderboard();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tracker = new com.google.android.apps.analytics.h();
+        tracker = new com.google.android.apps.analytics.GoogleAnalyticsTracker();
         initialize(new Game());
     }
 
@@ -44,7 +44,7 @@ public class GameActivity extends com.midavel.ag.AndroidApplication {
 
     /** The rate prompt, after enough plays counted in the "apprater" preferences. */
     public void onMenuShown() {
-        final SharedPreferences preference = getSharedPreferences("apprater", 0);
+        final SharedPreferences preference = getSharedPreferences("apprater", MODE_PRIVATE);
         if (preference.getBoolean("key_neverShow", false)
                 || preference.getLong("key_playCount", 0L) < RATE_AFTER_PLAYS) return;
         runOnUiThread(() -> new AlertDialog.Builder(this).setTitle(R.string.rate_title)

@@ -1,5 +1,6 @@
 package com.midavel.fish;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.midavel.ag.d.a.b_2;
@@ -448,8 +449,8 @@ public class GameScene extends BaseScreen {
 
 	private native boolean compute(float best, float score);
 
-	private boolean isBelow(float e, float f) {
-		return e < f;
+	private boolean isBelow(float best, float score) {
+		return best < score;
 	}
 
 	@Override
@@ -512,7 +513,7 @@ public class GameScene extends BaseScreen {
 
 		gameOverScreen.a(com.midavel.ag.d.a.a.b.d());
 		SharedPreferences preference = activity
-				.getSharedPreferences("apprater", 0);
+				.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		// Counts plays in the "apprater" preferences unless key_neverShow is set. commit writes
 		// synchronously.
 		if (!preference.getBoolean("key_neverShow", false)) {

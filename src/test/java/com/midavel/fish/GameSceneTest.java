@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
@@ -80,7 +81,7 @@ public class GameSceneTest {
     }
 
     static SharedPreferences rater() {
-        SharedPreferences rater = RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0);
+        SharedPreferences rater = RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE);
         rater.edit().putLong("key_playCount", GameActivity.RATE_AFTER_PLAYS).commit();
         return rater;
     }

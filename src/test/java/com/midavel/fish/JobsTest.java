@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.midavel.fish.actors.BadFish;
@@ -267,7 +268,7 @@ public class JobsTest {
         assertEquals(driver.activity.getString(R.string.rate_title), shadowOf(dialog).getTitle());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         driver.run(0.05f);
-        SharedPreferences rater = driver.activity.getSharedPreferences("apprater", 0);
+        SharedPreferences rater = driver.activity.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         assertTrue(rater.getBoolean("key_neverShow", false));
         driver.startRound(true, 1);
         driver.run(3f);

@@ -37,7 +37,7 @@ public class ActorsTest {
         assertEquals(score, panel.scoreLabel.score);
         assertEquals(score, driver.game.prefs.a("KEY_BEST_SCORE"));
         assertEquals(score, driver.game.prefs.a("KEY_TOTAL_SCORE"));
-        assertEquals(1, driver.activity.getSharedPreferences("apprater", 0).getLong("key_playCount", 0));
+        assertEquals(1, driver.activity.getSharedPreferences("apprater", android.content.Context.MODE_PRIVATE).getLong("key_playCount", 0));
         assertTrue(ShadowToast.showedToast(driver.activity.getString(R.string.instruction)));
         assertFalse(GameDriver.logged("Tracker").contains("/highscore"));
     }

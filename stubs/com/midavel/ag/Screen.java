@@ -1,14 +1,14 @@
-// Stand-in for the game engine's screen (com.midavel.ag.v): c() when shown, b() when the app
+// Stand-in for the game engine's screen: c() when shown, b() when the app
 // resumes, e() on the back key, b(delta) each frame, d() to draw, a() and b() for touch down and up
 // in device pixels.
 package com.midavel.ag;
 
 import android.view.View;
 
-public abstract class v {
+public abstract class Screen {
     com.midavel.ag.graphics.g2d.r background;
 
-    public v(GameBase game, byte unused) {
+    public Screen(GameBase game) {
     }
 
     public void c() {
@@ -29,7 +29,7 @@ public abstract class v {
     public abstract boolean b(float x, float y, int pointer, int button);
 
     /** Turns a point of the view, in device pixels, into the 800 x 480 game space, y up. */
-    public void unproject(float x, float y, v screen, com.midavel.ag.math.h out) {
+    public void unproject(float x, float y, Screen screen, com.midavel.ag.math.h out) {
         View view = l.a.view;
         float width = view.getWidth() > 0 ? view.getWidth() : Frame.WIDTH;
         float height = view.getHeight() > 0 ? view.getHeight() : Frame.HEIGHT;
