@@ -8,7 +8,7 @@ public final class Game extends com.midavel.ag.GameBase {
     public final int height = 480;
     public com.midavel.ag.Prefs prefs;
     public GameScene gameScreen;
-    public MenuScreen2 menuScreen;
+    public MainMenuScreen menuScreen;
     public MenuScreen playScreen;
     public TutorialScreen tutorialScreen;
 
@@ -18,7 +18,7 @@ public final class Game extends com.midavel.ag.GameBase {
         Assets.load();
         // The actors of every screen ask game.gameScreen, so it comes first.
         gameScreen = new GameScene(this);
-        menuScreen = new MenuScreen2(this);
+        menuScreen = new MainMenuScreen(this);
         playScreen = new MenuScreen(this);
         tutorialScreen = new TutorialScreen(this);
         SoundManager.load(this);

@@ -1,9 +1,9 @@
 package com.midavel.fish;
 
 final class MoreClickListener implements com.midavel.ag.d.a.b.b {
-    final MenuScreen2 menu;
+    final MainMenuScreen menu;
 
-    MoreClickListener(MenuScreen2 screen) {
+    MoreClickListener(MainMenuScreen screen) {
         menu = screen;
     }
 

@@ -1,9 +1,9 @@
 package com.midavel.fish;
 
 final class ScoresClickListener implements com.midavel.ag.d.a.b.b {
-    final MenuScreen2 menu;
+    final MainMenuScreen menu;
 
-    ScoresClickListener(MenuScreen2 screen) {
+    ScoresClickListener(MainMenuScreen screen) {
         menu = screen;
     }
 

@@ -1,12 +1,12 @@
 package com.midavel.fish;
 
 final class TutorialClickListener implements com.midavel.ag.d.a.b.b {
-    final MenuScreen2 menu;
+    final MainMenuScreen menu;
     final Game game;
 
-    TutorialClickListener(MenuScreen2 screen, Game x) {
+    TutorialClickListener(MainMenuScreen screen, Game game) {
         menu = screen;
-        game = x;
+        this.game = game;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class JobsTest {
     @Test
     public void startShowsTheMainMenuWithMusic() {
         GameDriver driver = new GameDriver();
-        MenuScreen2 menu = driver.game.menuScreen;
+        MainMenuScreen menu = driver.game.menuScreen;
         assertSame(menu, driver.game.i());
         List actors = menu.stage.a();
         for (Object button : new Object[] {menu.playButton, menu.tutorialButton, menu.scoresButton,
@@ -220,7 +220,7 @@ public class JobsTest {
     @Test
     public void backGoesToTheMainMenuAndClosesTheAppThere() {
         GameDriver driver = new GameDriver();
-        MenuScreen2 menu = driver.game.menuScreen;
+        MainMenuScreen menu = driver.game.menuScreen;
         driver.startRound(true, 1);
         driver.back();
         assertSame(menu, driver.game.i());

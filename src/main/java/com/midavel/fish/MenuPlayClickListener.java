@@ -1,12 +1,12 @@
 package com.midavel.fish;
 
-final class PlayClickListener2 implements com.midavel.ag.d.a.b.b {
-    final MenuScreen2 menu;
+final class MenuPlayClickListener implements com.midavel.ag.d.a.b.b {
+    final MainMenuScreen menu;
     final Game game;
 
-    PlayClickListener2(MenuScreen2 screen, Game x) {
+    MenuPlayClickListener(MainMenuScreen screen, Game game) {
         menu = screen;
-        game = x;
+        this.game = game;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.midavel.fish;
 import com.midavel.ag.d.a.b.a;
 import com.midavel.fish.actors.ScrollingBackground;
 
-public final class MenuScreen2 extends BaseScreen {
+public final class MainMenuScreen extends BaseScreen {
     com.midavel.ag.math.h touchPoint = new com.midavel.ag.math.h();
     com.midavel.ag.d.a.g stage;
 
@@ -14,7 +14,7 @@ public final class MenuScreen2 extends BaseScreen {
     com.midavel.ag.d.a.b.c title;
     public SoundButton soundButton;
 
-    public MenuScreen2(Game game) {
+    public MainMenuScreen(Game game) {
         super(game);
         stage = new com.midavel.ag.d.a.g(game.width, game.height);
 
@@ -47,7 +47,7 @@ public final class MenuScreen2 extends BaseScreen {
         // width 800, tutorial d 70 and f 200, play f 200 give (270 + 800 - 200) / 2 = 435.
         playButton.d = (tutorialButton.d + tutorialButton.f + game.width -  playButton.f) * 0.5f;
         playButton.e = tutorialButton.e;
-        playButton.q = new PlayClickListener2(this, game);
+        playButton.q = new MenuPlayClickListener(this, game);
 
         title = new com.midavel.ag.d.a.b.c("over.title", Assets.menu_title);
         title.d = playButton.d + playButton.f * 0.5f - title.f * 0.5f;
