@@ -3,7 +3,7 @@ package com.midavel.fish;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 import com.midavel.fish.actors.BadFish;
 import com.midavel.fish.actors.BomberBuddy;
 import com.midavel.fish.actors.FoodFish;
@@ -49,14 +49,14 @@ public class GameScene extends BaseScreen {
 	public com.midavel.ag.utils.h mLargeFishPool;
 	public com.midavel.ag.utils.h minePool;
 
-	com.midavel.ag.d.a.d mineGroup;
-	public com.midavel.ag.d.a.d foodGroup;
-	com.midavel.ag.d.a.d enemyGroup;
+	com.midavel.ag.d.a.Group mineGroup;
+	public com.midavel.ag.d.a.Group foodGroup;
+	com.midavel.ag.d.a.Group enemyGroup;
 	StarFish star;
 	public GameOverScreen gameOverScreen;
 	com.midavel.ag.d.a.b.c mReady;
 	com.midavel.ag.math.h mEventPos = new com.midavel.ag.math.h();
-	com.midavel.ag.d.a.g mRootStage;
+	com.midavel.ag.d.a.Stage mRootStage;
 	boolean isTesting;
 	OutputStream os;
 	
@@ -77,7 +77,7 @@ public class GameScene extends BaseScreen {
 				levelData[i] = Integer.parseInt(split[i].trim());
 			}
 		}
-		mRootStage = new com.midavel.ag.d.a.g(game.width, game.height);
+		mRootStage = new com.midavel.ag.d.a.Stage(game.width, game.height);
 		background = new ScrollingBackground(game);
 		frontBackground = new FrontBackground(game);
 		
@@ -89,9 +89,9 @@ public class GameScene extends BaseScreen {
 		mBigFishPool = new BigFishPool(this, game);
 		mLargeFishPool = new HugeFishPool(this, game);
 		minePool = new BubblePool(this, game);
-		mineGroup = new com.midavel.ag.d.a.d();
-		foodGroup = new com.midavel.ag.d.a.d();
-		enemyGroup = new com.midavel.ag.d.a.d();
+		mineGroup = new com.midavel.ag.d.a.Group();
+		foodGroup = new com.midavel.ag.d.a.Group();
+		enemyGroup = new com.midavel.ag.d.a.Group();
 
 		bomber = new BomberBuddy(game);
 		star = new StarFish(game);
@@ -188,7 +188,7 @@ public class GameScene extends BaseScreen {
 				// At most 16 food fish. Spacing is measured against the newest one, which is last
 				// in the list.
 				if (foodCount <= 15 && (foodCount == 0
-						|| ((b_2) foods.get(foodCount - 1)).d < game.width - 150)) {
+						|| ((Actor) foods.get(foodCount - 1)).d < game.width - 150)) {
 					FoodFish mFish = (FoodFish) mSmallFishPool.c();
 					mFish.reset();
 					foodGroup.a(mFish);
@@ -199,7 +199,7 @@ public class GameScene extends BaseScreen {
 					// At most 8 enemies. The gap to the newest one shrinks as spawnGapStart
 					// shrinks over time.
 					if (size <= 7
-							&& (size == 0 || ((b_2) aliveActors.get(size - 1)).d < game.width
+							&& (size == 0 || ((Actor) aliveActors.get(size - 1)).d < game.width
 									- GameConfig.spawnGapStart)) {
 						BadFish mFish;
 						int type = com.midavel.ag.math.b.a(0,100);
@@ -285,7 +285,7 @@ public class GameScene extends BaseScreen {
 		int mineCount = mines.size();
 		// Mines are created with new rather than taken from a pool. A new one is added when none
 		// exist or the newest is past width - 250.
-		if(mineCount == 0 || ((b_2) mines.get(mineCount - 1)).d < game.width - 250){
+		if(mineCount == 0 || ((Actor) mines.get(mineCount - 1)).d < game.width - 250){
 			MineFish mine = new MineFish(game);
 			mine.reset();
 			mineGroup.a(mine);

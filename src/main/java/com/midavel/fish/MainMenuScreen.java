@@ -5,7 +5,7 @@ import com.midavel.fish.actors.ScrollingBackground;
 
 public final class MainMenuScreen extends BaseScreen {
     com.midavel.ag.math.h touchPoint = new com.midavel.ag.math.h();
-    com.midavel.ag.d.a.g stage;
+    com.midavel.ag.d.a.Stage stage;
 
     a playButton;
     a tutorialButton;
@@ -16,7 +16,7 @@ public final class MainMenuScreen extends BaseScreen {
 
     public MainMenuScreen(Game game) {
         super(game);
-        stage = new com.midavel.ag.d.a.g(game.width, game.height);
+        stage = new com.midavel.ag.d.a.Stage(game.width, game.height);
 
         ScrollingBackground background = new ScrollingBackground(game);
 

@@ -10,19 +10,19 @@ public final class MenuScreen extends BaseScreen {
     SelectableAnimation redButton;
     SelectableAnimation yellowButton;
     com.midavel.ag.math.h mEventPos = new com.midavel.ag.math.h();
-    com.midavel.ag.d.a.d difficultyGroup;
-    com.midavel.ag.d.a.d colorGroup;
+    com.midavel.ag.d.a.Group difficultyGroup;
+    com.midavel.ag.d.a.Group colorGroup;
     a lockedButton;
     SelectableAnimation blueButton;
-    com.midavel.ag.d.a.g mRootStage;
+    com.midavel.ag.d.a.Stage mRootStage;
     com.midavel.ag.d.a.b.a playButton;
     public boolean lockedMode;
 
     public MenuScreen(Game game) {
         super(game);
-        mRootStage = new com.midavel.ag.d.a.g(game.width, game.height);
+        mRootStage = new com.midavel.ag.d.a.Stage(game.width, game.height);
         ScrollingBackground background = new ScrollingBackground(game);
-        difficultyGroup = new com.midavel.ag.d.a.d();
+        difficultyGroup = new com.midavel.ag.d.a.Group();
 
         easyButton = new SelectableAnimation(this, Assets.choose_easy, null, null);
         // The easy and hard buttons sit 50 px either side of centre, leaving a 100 px gap between
@@ -37,7 +37,7 @@ public final class MenuScreen extends BaseScreen {
         difficultyGroup.a(easyButton);
         difficultyGroup.a(hardButton);
 
-        colorGroup = new com.midavel.ag.d.a.d();
+        colorGroup = new com.midavel.ag.d.a.Group();
         redButton = new SelectableAnimation(this, Assets.choose_red, null, Assets.intro_red);
         redButton.d = game.width * 0.5f - redButton.f * 0.5f;
         // The colour row sits 110 below the difficulty row.

@@ -1,11 +1,11 @@
 package com.midavel.fish;
 
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 
 /**
  * Toggle actor. Its soundOn is the global mute that SoundManager reads on every play.
  */
-public final class SoundButton extends b_2 {
+public final class SoundButton extends Actor {
     public boolean soundOn = true;
     Game game;
     private com.midavel.ag.graphics.g2d.p soundOnImage;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class TutorialScreen extends BaseScreen {
     com.midavel.ag.math.h touchPoint = new com.midavel.ag.math.h();
-    com.midavel.ag.d.a.g stage;
+    com.midavel.ag.d.a.Stage stage;
 
     a prevButton;
     a nextButton;
@@ -22,7 +22,7 @@ public final class TutorialScreen extends BaseScreen {
     public TutorialScreen(Game game) {
         super(game);
 
-        stage = new com.midavel.ag.d.a.g(game.width, game.height);
+        stage = new com.midavel.ag.d.a.Stage(game.width, game.height);
 
         prevButton = new a("btn.prev", Assets.btn_prev_up, Assets.btn_prev_down);
         prevButton.d = 15;

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -50,9 +50,9 @@ public class GameDriver {
     }
 
     /** Taps the middle of an actor. */
-    public void tap(b_2 actor) {
+    public void tap(Actor actor) {
         float x = actor.d + actor.f * 0.5f, y = actor.e + actor.g_2 * 0.5f;
-        for (b_2 parent = actor.a_3; parent != null; parent = parent.a_3) {
+        for (Actor parent = actor.parent; parent != null; parent = parent.parent) {
             x += parent.d;
             y += parent.e;
         }
@@ -77,17 +77,17 @@ public class GameDriver {
     }
 
     /** Puts the actor on the hero, so that they touch on the next frame. */
-    public void meetHero(b_2 actor) {
+    public void meetHero(Actor actor) {
         actor.d = game.gameScreen.mHero.d - 10;
         actor.e = game.gameScreen.mHero.e - 30;
     }
 
     /** Waits until no mine is near the hero's lane, then brings the hero, held at the top, and the actor together. */
-    public void meetAtTheTop(b_2 actor) {
+    public void meetAtTheTop(Actor actor) {
         GameScene scene = game.gameScreen;
         for (boolean near = true; near; ) {
             near = false;
-            for (Object mine : scene.mineGroup.d()) near |= Math.abs(((b_2) mine).d - 150) < 80;
+            for (Object mine : scene.mineGroup.d()) near |= Math.abs(((Actor) mine).d - 150) < 80;
             if (near) run(0.1f);
         }
         scene.mHero.d = 150;
@@ -109,7 +109,7 @@ public class GameDriver {
     /** Waits for a star and brings it to the hero as the third one, which powers the hero up. */
     public void takeThirdStar() {
         GameScene scene = game.gameScreen;
-        for (int wait = 0; scene.star.a_3 == null && wait < 40; wait++) run(0.5f);
+        for (int wait = 0; scene.star.parent == null && wait < 40; wait++) run(0.5f);
         scene.mHero.starCount = 2;
         meetAtTheTop(scene.star);
     }
@@ -122,14 +122,14 @@ public class GameDriver {
     }
 
     /** The group's child of that name. */
-    public static b_2 child(com.midavel.ag.d.a.d group, String name) {
-        for (Object actor : group.d()) if (name.equals(((b_2) actor).name)) return (b_2) actor;
+    public static Actor child(com.midavel.ag.d.a.Group group, String name) {
+        for (Object actor : group.d()) if (name.equals(((Actor) actor).name)) return (Actor) actor;
         throw new AssertionError("no " + name);
     }
 
     /** The main menu's actor of that name. */
-    public b_2 onMenu(String name) {
-        for (Object actor : game.menuScreen.stage.a()) if (name.equals(((b_2) actor).name)) return (b_2) actor;
+    public Actor onMenu(String name) {
+        for (Object actor : game.menuScreen.stage.a()) if (name.equals(((Actor) actor).name)) return (Actor) actor;
         throw new AssertionError("no " + name);
     }
 

@@ -77,7 +77,7 @@ public class GameSceneTest {
         driver.back();
         driver.tap(driver.game.menuScreen.tutorialButton);
         assertEquals(0, tutorial.pageIndex);
-        assertNotNull(tutorial.nextButton.a_3);
+        assertNotNull(tutorial.nextButton.parent);
     }
 
     static SharedPreferences rater() {

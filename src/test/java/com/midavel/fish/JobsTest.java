@@ -70,10 +70,10 @@ public class JobsTest {
         assertEquals(0, tutorial.pageIndex);
         for (int page = 1; page < tutorial.pageCount; page++) driver.tap(tutorial.nextButton);
         assertEquals(tutorial.pageCount - 1, tutorial.pageIndex);
-        assertNull(tutorial.nextButton.a_3);
+        assertNull(tutorial.nextButton.parent);
         driver.tap(tutorial.prevButton);
         assertEquals(tutorial.pageCount - 2, tutorial.pageIndex);
-        assertNotNull(tutorial.nextButton.a_3);
+        assertNotNull(tutorial.nextButton.parent);
         while (tutorial.pageIndex > 0) driver.tap(tutorial.prevButton);
         driver.tap(tutorial.prevButton);
         assertSame(driver.game.menuScreen, driver.game.i());
@@ -109,7 +109,7 @@ public class JobsTest {
         driver.tap(choose.yellowButton);
         assertTrue(choose.yellowButton.isSelected());
         assertFalse(choose.redButton.isSelected());
-        assertNull(choose.playButton.a_3);
+        assertNull(choose.playButton.parent);
         driver.tap(choose.lockedButton);
         assertTrue(GameDriver.logged("Tracker").contains("go_install"));
         assertTrue(shadowOf(driver.activity).getNextStartedActivity().getDataString()
@@ -118,8 +118,8 @@ public class JobsTest {
         driver.installBugs();
         driver.controller.pause().resume();
         driver.tap(choose.blueButton);
-        assertNotNull(choose.playButton.a_3);
-        assertNull(choose.lockedButton.a_3);
+        assertNotNull(choose.playButton.parent);
+        assertNull(choose.lockedButton.parent);
     }
 
     @Test
@@ -206,7 +206,7 @@ public class JobsTest {
         GameScene scene = driver.startRound(true, 1);
         driver.keepHeroSafe();
         for (int star = 1; star <= 3; star++) {
-            for (int wait = 0; scene.star.a_3 == null && wait < 40; wait++) driver.run(0.5f);
+            for (int wait = 0; scene.star.parent == null && wait < 40; wait++) driver.run(0.5f);
             driver.meetAtTheTop(scene.star);
             assertEquals(star % 3, scene.hudStars.starCount);
             driver.run(1f);

@@ -2,5 +2,5 @@
 package com.midavel.ag.d.a;
 
 public abstract class Action {
-    protected abstract boolean act(b_2 actor, float delta);
+    protected abstract boolean act(Actor actor, float delta);
 }

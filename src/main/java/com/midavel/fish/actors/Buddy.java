@@ -1,6 +1,6 @@
 package com.midavel.fish.actors;
 
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 import com.midavel.fish.FrameAnimation;
 import com.midavel.fish.Game;
 import com.midavel.fish.GameConfig;
@@ -8,7 +8,7 @@ import com.midavel.fish.GameConfig;
 /**
  * Base for moving enemies. Subclasses set the box offsets, the frame and the animation.
  */
-public class Buddy extends b_2 {
+public class Buddy extends Actor {
     float boxRight;
     float boxTop;
     float boxBottom;

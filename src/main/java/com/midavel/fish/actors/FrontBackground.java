@@ -1,10 +1,10 @@
 package com.midavel.fish.actors;
 
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 import com.midavel.fish.Assets;
 import com.midavel.fish.Game;
 
-public final class FrontBackground extends b_2 {
+public final class FrontBackground extends Actor {
     public static float frontY;
 
     Game game;

@@ -2,12 +2,12 @@ package com.midavel.fish.actors;
 
 import com.midavel.ag.d.a.b.a;
 import com.midavel.ag.d.a.b.c;
-import com.midavel.ag.d.a.d;
+import com.midavel.ag.d.a.Group;
 import com.midavel.fish.Assets;
 import com.midavel.fish.Game;
 import com.midavel.fish.GameActivity;
 
-public final class GameOverScreen extends d {
+public final class GameOverScreen extends Group {
     a retryButton;
     a menuButton;
     a submitButton;

@@ -1,6 +1,6 @@
 package com.midavel.fish.actors;
 
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 import com.midavel.ag.graphics.g2d.m;
 import com.midavel.ag.graphics.g2d.p;
 import com.midavel.fish.Assets;
@@ -12,7 +12,7 @@ import com.midavel.fish.SoundManager;
  * Player fish. Vertical motion comes from touch: touch down sets acceleration to +1200, touch up
  * sets it to -1200.
  */
-public final class Hero extends b_2 {
+public final class Hero extends Actor {
 
     float stateTime;
     Game game;

@@ -1,13 +1,13 @@
 package com.midavel.fish.actors;
 
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 import com.midavel.ag.graphics.g2d.m;
 import com.midavel.fish.Assets;
 
 /**
  * Display only; every touch handler returns false.
  */
-public final class HudStars extends b_2 {
+public final class HudStars extends Actor {
 
     public int starCount;
 

@@ -1,13 +1,13 @@
 package com.midavel.fish.actors;
 
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 import com.midavel.ag.graphics.g2d.m;
 import com.midavel.ag.graphics.g2d.p;
 import com.midavel.fish.Assets;
 import com.midavel.fish.FrameAnimation;
 import com.midavel.fish.Game;
 
-public final class ScoreActor extends b_2 {
+public final class ScoreActor extends Actor {
 
     float stateTime;
     Game game;

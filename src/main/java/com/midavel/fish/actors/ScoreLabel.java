@@ -1,11 +1,11 @@
 package com.midavel.fish.actors;
 
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 import com.midavel.ag.graphics.g2d.m;
 import com.midavel.ag.graphics.g2d.p;
 import com.midavel.fish.Assets;
 
-public final class ScoreLabel extends b_2 {
+public final class ScoreLabel extends Actor {
     public int score;
     float stateTime;
     int[] digits;

@@ -1,12 +1,12 @@
 package com.midavel.fish.actors;
 
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 import com.midavel.fish.Assets;
 import com.midavel.fish.GameConfig;
 import com.midavel.fish.Game;
 import com.midavel.fish.SharedState;
 
-public final class ScrollingBackground extends b_2 {
+public final class ScrollingBackground extends Actor {
     public static float baseY;
     public static float sceneTop;
 

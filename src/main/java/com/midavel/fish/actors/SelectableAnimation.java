@@ -1,6 +1,6 @@
 package com.midavel.fish.actors;
 
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 import com.midavel.fish.FrameAnimation;
 import com.midavel.fish.MenuScreen;
 import com.midavel.fish.SoundManager;
@@ -11,7 +11,7 @@ import java.util.List;
  * Menu item where selecting one clears the others. The owner's buttons follow the highlighted
  * state.
  */
-public final class SelectableAnimation extends b_2 {
+public final class SelectableAnimation extends Actor {
     boolean selected, highlighted;
     MenuScreen owner;
     FrameAnimation animation;
@@ -76,9 +76,9 @@ public final class SelectableAnimation extends b_2 {
                 if (!owner.lockedMode && highlighted) owner.showLockedButton();
             }
 
-            // Every child of a_3.d() is cast to SelectableAnimation, so any other child type
+            // Every child of parent.d() is cast to SelectableAnimation, so any other child type
             // throws ClassCastException.
-            List children = a_3.d();
+            List children = parent.d();
             int i, count = children.size();
             SelectableAnimation another;
             for (i = 0; i < count; ++i) {

@@ -31,7 +31,7 @@ public class ActorsTest {
         driver.run(3f);
         assertTrue(scene.isGameOver());
         GameOverScreen panel = scene.gameOverScreen;
-        assertTrue(panel.a_3 != null);
+        assertTrue(panel.parent != null);
         int score = panel.scoreActor.scoreValue;
         assertTrue(score > 0);
         assertEquals(score, panel.scoreLabel.score);
@@ -51,7 +51,7 @@ public class ActorsTest {
         int first = panel.scoreActor.scoreValue;
         driver.tap(panel.submitButton);
         driver.tap(panel.retryButton);
-        assertNull(panel.a_3);
+        assertNull(panel.parent);
         assertFalse(scene.isGameOver());
         driver.down(400, 240);
         driver.run(1f);
@@ -148,7 +148,7 @@ public class ActorsTest {
         FoodFish food = (FoodFish) scene.foodGroup.d().get(0);
         food.stop();
         food.stop();
-        assertNull(food.a_3);
+        assertNull(food.parent);
         assertSame(food, scene.mSmallFishPool.c());
         assertTrue(food != scene.mSmallFishPool.c());
     }

@@ -2,7 +2,7 @@
 package com.midavel.ag.d.a.a;
 
 import com.midavel.ag.d.a.Action;
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 
 public final class b extends Action {
     static final float DURATION = 0.4f;
@@ -14,7 +14,7 @@ public final class b extends Action {
     }
 
     @Override
-    protected boolean act(b_2 actor, float delta) {
+    protected boolean act(Actor actor, float delta) {
         time += delta;
         actor.m.i = Math.min(1, time / DURATION);
         return time >= DURATION;

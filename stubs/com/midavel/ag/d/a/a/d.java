@@ -2,7 +2,7 @@
 package com.midavel.ag.d.a.a;
 
 import com.midavel.ag.d.a.Action;
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 
 public final class d extends Action {
     final float duration;
@@ -18,7 +18,7 @@ public final class d extends Action {
     }
 
     @Override
-    protected boolean act(b_2 actor, float delta) {
+    protected boolean act(Actor actor, float delta) {
         if (startAlpha < 0) startAlpha = actor.m.i;
         time += delta;
         float done = duration <= 0 ? 1 : Math.min(1, time / duration);

@@ -1,10 +1,10 @@
 // Stand-in for the game engine's image actor (com.midavel.ag.d.a.b.c): a region drawn at its size.
 package com.midavel.ag.d.a.b;
 
-import com.midavel.ag.d.a.b_2;
+import com.midavel.ag.d.a.Actor;
 import com.midavel.ag.graphics.g2d.r;
 
-public class c extends b_2 {
+public class c extends Actor {
     final r region;
 
     public c(String name, r region) {

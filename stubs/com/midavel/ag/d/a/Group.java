@@ -1,22 +1,22 @@
-// Stand-in for the game engine's actor group (com.midavel.ag.d.a.d): its children are placed, drawn
-// and touched relative to its own position, and drawn with its alpha.
+// Stand-in for the game engine's actor group: its children are placed, drawn and touched
+// relative to its own position, and drawn with its alpha.
 package com.midavel.ag.d.a;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class d extends b_2 {
-    final List<b_2> children = new ArrayList<>();
+public class Group extends Actor {
+    final List<Actor> children = new ArrayList<>();
 
-    public d() {
+    public Group() {
         super(null);
     }
 
     /** Adds the actor on top, off any earlier parent first. */
-    public void a(b_2 actor) {
+    public void a(Actor actor) {
         actor.a();
         children.add(actor);
-        actor.a_3 = this;
+        actor.parent = this;
     }
 
     /** The live child list. */
@@ -27,7 +27,7 @@ public class d extends b_2 {
     @Override
     protected void a(float delta) {
         super.a(delta);
-        for (b_2 child : new ArrayList<>(children)) child.a(delta);
+        for (Actor child : new ArrayList<>(children)) child.a(delta);
     }
 
     @Override
@@ -41,24 +41,24 @@ public class d extends b_2 {
 
     @Override
     protected boolean a(float x, float y, int pointer) {
-        for (b_2 child : topFirst()) if (child.a(x - child.d, y - child.e, pointer)) return true;
+        for (Actor child : topFirst()) if (child.a(x - child.d, y - child.e, pointer)) return true;
         return false;
     }
 
     @Override
     protected boolean b(float x, float y, int pointer) {
-        for (b_2 child : topFirst()) if (child.b(x - child.d, y - child.e, pointer)) return true;
+        for (Actor child : topFirst()) if (child.b(x - child.d, y - child.e, pointer)) return true;
         return false;
     }
 
     @Override
     protected boolean c(float x, float y, int pointer) {
-        for (b_2 child : topFirst()) if (child.c(x - child.d, y - child.e, pointer)) return true;
+        for (Actor child : topFirst()) if (child.c(x - child.d, y - child.e, pointer)) return true;
         return false;
     }
 
-    private List<b_2> topFirst() {
-        List<b_2> order = new ArrayList<>(children);
+    private List<Actor> topFirst() {
+        List<Actor> order = new ArrayList<>(children);
         java.util.Collections.reverse(order);
         return order;
     }

@@ -1,27 +1,27 @@
-// Stand-in for the game engine's stage (com.midavel.ag.d.a.g): a root group seen through a camera,
+// Stand-in for the game engine's stage: a root group seen through a camera,
 // drawn on the game's frame and touched in game space.
 package com.midavel.ag.d.a;
 
 import java.util.List;
 
-public final class g {
-    final d root = new d();
+public final class Stage {
+    final Group root = new Group();
     final Camera camera;
     final com.midavel.ag.graphics.g2d.m batch = new com.midavel.ag.graphics.g2d.m();
     final float width, height;
 
-    public g(float width, float height) {
+    public Stage(float width, float height) {
         this.width = width;
         this.height = height;
         camera = new Camera(width * 0.5f, height * 0.5f);
     }
 
-    public void a(b_2 actor) {
+    public void a(Actor actor) {
         root.a(actor);
     }
 
-    public void b(b_2 actor) {
-        if (actor.a_3 == root) actor.a();
+    public void b(Actor actor) {
+        if (actor.parent == root) actor.a();
     }
 
     public List a() {

@@ -1,19 +1,18 @@
-// Stand-in for the game engine's scene actor (com.midavel.ag.d.a.b_2): d, e its position in its
-// parent, f, g_2 its size, h, i its origin, j, k its scale, l_2 its rotation, m its colour, a_3 its
-// parent group.
+// Stand-in for the game engine's scene actor: d, e its position in its parent, f, g_2 its size,
+// h, i its origin, j, k its scale, l_2 its rotation, m its colour, and its parent group.
 package com.midavel.ag.d.a;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class b_2 {
+public abstract class Actor {
     public final String name;
     public float d, e, f, g_2, h, i, j = 1, k = 1, l_2;
     public final com.midavel.ag.graphics.b m = new com.midavel.ag.graphics.b(1, 1, 1, 1);
-    public com.midavel.ag.d.a.d a_3;
+    public com.midavel.ag.d.a.Group parent;
     final List<Action> actions = new ArrayList<>();
 
-    public b_2(String name) {
+    public Actor(String name) {
         this.name = name;
     }
 
@@ -37,8 +36,8 @@ public abstract class b_2 {
 
     /** Takes it off its parent. */
     public void a() {
-        if (a_3 != null) a_3.children.remove(this);
-        a_3 = null;
+        if (parent != null) parent.children.remove(this);
+        parent = null;
     }
 
     public void a(boolean remove) {
