@@ -25,10 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** One test for each job in JOBS.md, driven through GameActivity as a player would. */
+/** What the game offers a player, each driven through GameActivity as a player would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class JobsTest {
+public class GameActivityTest {
 
     @Test
     public void startShowsTheMainMenuWithMusic() {
