@@ -12,9 +12,9 @@ import java.nio.charset.StandardCharsets;
 
 public final class FileHandle {
     public final String path;
-    final k type;
+    final FileType type;
 
-    FileHandle(String path, k type) {
+    FileHandle(String path, FileType type) {
         this.path = path;
         this.type = type;
     }
@@ -59,7 +59,7 @@ public final class FileHandle {
 
     /** Writes the file, from its start. */
     public OutputStream g() {
-        if (type != k.Absolute) throw new IllegalStateException("cannot write " + type + " file " + path);
+        if (type != FileType.Absolute) throw new IllegalStateException("cannot write " + type + " file " + path);
         try {
             return new FileOutputStream(path);
         } catch (IOException e) {

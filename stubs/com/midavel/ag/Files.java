@@ -4,18 +4,18 @@ package com.midavel.ag;
 
 public final class Files {
     public FileHandle a(String path) {
-        return new FileHandle(path, k.Classpath);
+        return new FileHandle(path, FileType.Classpath);
     }
 
-    public FileHandle a(String path, k type) {
+    public FileHandle a(String path, FileType type) {
         return new FileHandle(path, type);
     }
 
     public FileHandle b(String path) {
-        return new FileHandle(path, k.Internal);
+        return new FileHandle(path, FileType.Internal);
     }
 
     public FileHandle d(String path) {
-        return new FileHandle(path, k.Absolute);
+        return new FileHandle(path, FileType.Absolute);
     }
 }

@@ -1,6 +1,6 @@
 package com.midavel.fish;
 
-import com.midavel.ag.graphics.g2d.n;
+import com.midavel.ag.graphics.g2d.TextureAtlas;
 import com.midavel.ag.graphics.g2d.p;
 
 import java.lang.reflect.Field;
@@ -31,7 +31,7 @@ public final class Assets {
     public static p hud_star, ready, menu_title, over_title, best;
 
     public static void load() {
-        n atlas = new n(com.midavel.ag.l.e.b("data/pack"));
+        TextureAtlas atlas = new TextureAtlas(com.midavel.ag.l.e.b("data/pack"));
         SharedState.atlas = atlas;
         try {
             for (Field field : Assets.class.getFields()) {

@@ -21,8 +21,8 @@ import java.io.OutputStream;
 import java.util.List;
 
 public class GameScene extends BaseScreen {
-	public static final float WHITE_BITS = new com.midavel.ag.graphics.b(1f, 1f, 1f, 1f).b();
-	public static final float CLEAR_BITS = new com.midavel.ag.graphics.b(1f, 1f, 1f, 0f).b();
+	public static final float WHITE_BITS = new com.midavel.ag.graphics.Color(1f, 1f, 1f, 1f).b();
+	public static final float CLEAR_BITS = new com.midavel.ag.graphics.Color(1f, 1f, 1f, 0f).b();
 	Runnable instructionToast = new InstructionToast(this);
 	Runnable blueToast = new BlueToast(this);
 	Runnable yellowToast = new YellowToast(this);

@@ -25,11 +25,11 @@ public final class SoundManager {
      * Every file is read from the internal "sound/" folder.
      */
     private static a loadMusic(String path) {
-        return com.midavel.ag.l.c.b(com.midavel.ag.l.e.a("sound/" + path, com.midavel.ag.k.Internal));
+        return com.midavel.ag.l.c.b(com.midavel.ag.l.e.a("sound/" + path, com.midavel.ag.FileType.Internal));
     }
 
     private static com.midavel.ag.a.b loadSound(String path) {
-        return com.midavel.ag.l.c.a(com.midavel.ag.l.e.a("sound/" + path, com.midavel.ag.k.Internal));
+        return com.midavel.ag.l.c.a(com.midavel.ag.l.e.a("sound/" + path, com.midavel.ag.FileType.Internal));
     }
 
     public static void load(Game x) {

@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class Actor {
     public final String name;
     public float d, e, f, g_2, h, i, j = 1, k = 1, l_2;
-    public final com.midavel.ag.graphics.b m = new com.midavel.ag.graphics.b(1, 1, 1, 1);
+    public final com.midavel.ag.graphics.Color m = new com.midavel.ag.graphics.Color(1, 1, 1, 1);
     public com.midavel.ag.d.a.Group parent;
     final List<Action> actions = new ArrayList<>();
 

@@ -9,13 +9,13 @@ import com.midavel.fish.SoundManager;
 
 public final class BomberBuddy extends Buddy {
     long lastBombTime;
-    com.midavel.ag.graphics.g2d.a explosionEffect;
+    com.midavel.ag.graphics.g2d.ParticleEffect explosionEffect;
 
     public BomberBuddy(Game x) {
         super(x);
         animation = new FrameAnimation(0.05f, Assets.explosion);
 
-        explosionEffect = new com.midavel.ag.graphics.g2d.a();
+        explosionEffect = new com.midavel.ag.graphics.g2d.ParticleEffect();
         explosionEffect.a(com.midavel.ag.l.e.b("data/bomber.p"));
         explosionEffect.a(SharedState.atlas);
         explosionEffect.a();

@@ -1,14 +1,13 @@
-// Stand-in for the game engine's colour (com.midavel.ag.graphics.b): f, g, h, i are red, green,
-// blue and alpha, from 0 to 1.
+// Stand-in for the game engine's colour: f, g, h, i are red, green, blue and alpha, from 0 to 1.
 package com.midavel.ag.graphics;
 
-public final class b {
+public final class Color {
     public float f;
     public float g;
     public float h;
     public float i;
 
-    public b(float red, float green, float blue, float alpha) {
+    public Color(float red, float green, float blue, float alpha) {
         f = red;
         g = green;
         h = blue;
@@ -16,7 +15,7 @@ public final class b {
     }
 
     /** Clamps the four parts to 0..1. */
-    public b a() {
+    public Color a() {
         f = clamp(f);
         g = clamp(g);
         h = clamp(h);

@@ -1,6 +1,6 @@
-// Stand-in for the game engine's particle effect (com.midavel.ag.graphics.g2d.a). Its settings file
-// holds lines "key value [value]": image (an atlas region), rate (particles a second), life (seconds),
-// speed (min max, units a second) and angle (min max, degrees, counter-clockwise).
+// Stand-in for the game engine's particle effect. Its settings file holds lines "key value [value]":
+// image (an atlas region), rate (particles a second), life (seconds), speed (min max, units a
+// second) and angle (min max, degrees, counter-clockwise).
 package com.midavel.ag.graphics.g2d;
 
 import com.midavel.ag.FileHandle;
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class a {
+public final class ParticleEffect {
     final Map<String, String[]> settings = new HashMap<>();
     final List<float[]> particles = new ArrayList<>(); // x, y, speed x, speed y, age
     p image;
@@ -27,7 +27,7 @@ public final class a {
     }
 
     /** Takes its image from the atlas. */
-    public void a(n atlas) {
+    public void a(TextureAtlas atlas) {
         image = atlas.findRegion(settings.get("image")[1]);
     }
 

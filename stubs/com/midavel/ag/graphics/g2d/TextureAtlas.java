@@ -1,6 +1,6 @@
-// Stand-in for the game engine's texture atlas (com.midavel.ag.graphics.g2d.n). It reads our own
-// pack format: the page image's name on the first line, then one line a region,
-// "name index x y width height" (index -1 for a single region).
+// Stand-in for the game engine's texture atlas. It reads our own pack format: the page image's
+// name on the first line, then one line a region, "name index x y width height" (index -1 for a
+// single region).
 package com.midavel.ag.graphics.g2d;
 
 import android.graphics.Bitmap;
@@ -13,10 +13,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class n {
+public final class TextureAtlas {
     final List<p> regions = new ArrayList<>();
 
-    public n(FileHandle packFile) {
+    public TextureAtlas(FileHandle packFile) {
         String[] lines = packFile.f().trim().split("\n");
         Bitmap page;
         try (InputStream in = packFile.sibling(lines[0].trim()).read()) {
