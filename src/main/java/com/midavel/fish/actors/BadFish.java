@@ -5,8 +5,8 @@ import com.midavel.fish.Game;
 import com.midavel.fish.SoundManager;
 
 /**
- * A buddy that hero power-ups can eat or pull in. speedX equal to GameConfig.scrollSpeed marks it as
- * eaten, so enemySpeed must differ from scrollSpeed.
+ * A buddy that hero power-ups can eat or pull in. speedX equal to GameConfig.scrollSpeed marks
+ * it as eaten, so enemySpeed must differ from scrollSpeed.
  */
 public class BadFish extends Buddy {
     protected com.midavel.ag.graphics.g2d.p idleSprite;

@@ -96,7 +96,8 @@ public final class StarFish extends Buddy {
         long currentTime = System.currentTimeMillis();
         // Spawns only while inactive, after the interval has passed, and when spawning is not
         // blocked.
-        if (!active && currentTime - lastSpawnTime > GameConfig.starIntervalMillis && !game.gameScreen.isGameOver()) {
+        if (!active && currentTime - lastSpawnTime > GameConfig.starIntervalMillis
+                && !game.gameScreen.isGameOver()) {
             lastSpawnTime = currentTime;
             reset();
             game.gameScreen.showBonusPrompt();
